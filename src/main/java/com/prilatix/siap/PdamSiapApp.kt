@@ -1,0 +1,10 @@
+package com.prilatix.siap
+
+import android.app.Application
+import dagger.hilt.android.HiltAndroidApp
+
+/**
+ * Hilt builds the app-wide dependency container from this annotated Application class.
+ */
+@HiltAndroidApp
+class PdamSiapApp: Application()

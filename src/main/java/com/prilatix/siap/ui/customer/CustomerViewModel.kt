@@ -1,0 +1,33 @@
+package com.prilatix.siap.ui.customer
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.prilatix.siap.data.network.Resource
+import com.prilatix.siap.data.network.customer.CustomerRepository
+import com.prilatix.siap.data.network.customer.CustomerResponseDto
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class CustomerViewModel @Inject constructor(private val customerRepository: CustomerRepository) : ViewModel() {
+    private val _customerList = MutableLiveData<Resource<List<CustomerResponseDto>>>()
+    val customerList: LiveData<Resource<List<CustomerResponseDto>>>
+        get() = _customerList
+
+    /**
+     * Emits Loading first, then the outcome, so observers always see a loading state before each
+     * result.
+     */
+    fun findById(customerId: String): Job = viewModelScope.launch {
+        _customerList.value = Resource.Loading
+        // Only an exactly empty id skips the repository. Trimming and uppercasing come after this
+        // check, so "  " is still sent, as an empty id.
+        if (customerId.isEmpty()) _customerList.value = Resource.Success(emptyList())
+        else _customerList.value = customerRepository.findById(customerId.trim().uppercase())
+    }
+}

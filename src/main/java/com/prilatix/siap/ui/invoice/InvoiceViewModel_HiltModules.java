@@ -1,0 +1,41 @@
+package com.prilatix.siap.ui.invoice;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class InvoiceViewModel_HiltModules {
+  private InvoiceViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key must equal the string KeyModule adds to the set; renaming or moving the class
+     * requires changing both.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.prilatix.siap.ui.invoice.InvoiceViewModel")
+    public abstract ViewModel binds(InvoiceViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.prilatix.siap.ui.invoice.InvoiceViewModel";
+    }
+  }
+}

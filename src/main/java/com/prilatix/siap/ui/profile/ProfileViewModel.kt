@@ -1,0 +1,14 @@
+package com.prilatix.siap.ui.profile
+
+import androidx.lifecycle.ViewModel
+import com.prilatix.siap.data.network.RemoteDatasource
+import javax.inject.Inject
+
+class ProfileViewModel @Inject constructor(
+    private val remoteDataSource: RemoteDatasource
+) : ViewModel() {
+    /**
+     * Views build image URLs against the same server the data source uses.
+     */
+    fun getBaseUrl(): String = remoteDataSource.getBaseURL()
+}
