@@ -6,5 +6,5 @@ import dagger.hilt.android.HiltAndroidApp
 /**
  * Hilt builds the app-wide dependency container from this annotated Application class.
  */
-@HiltAndroidApp
-class PdamSiapApp: Application()
+@HiltAndroidApp(Application::class)
+class PdamSiapApp: Hilt_PdamSiapApp()

@@ -64,6 +64,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -89,6 +95,7 @@ public final class PdamSiapApp_HiltComponents {
      * ViewModelC its children.
      */
     @Subcomponent(modules = {CaterViewModel_HiltModules.KeyModule.class, ChangePasswordViewModel_HiltModules.KeyModule.class, CustomerViewModel_HiltModules.KeyModule.class, ForgotPasswordViewModel_HiltModules.KeyModule.class, HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class, HomeViewModel_HiltModules.KeyModule.class, InfoViewModel_HiltModules.KeyModule.class, InvoiceViewModel_HiltModules.KeyModule.class, LoginViewModel_HiltModules.KeyModule.class, ActivityCBuilderModule.class, ViewModelCBuilderModule.class, ProfileViewModel_HiltModules.KeyModule.class, RegisterViewModel_HiltModules.KeyModule.class, SettingViewModel_HiltModules.KeyModule.class, SplashScreenViewModel_HiltModules.KeyModule.class})
+    @ActivityRetainedScoped
     public static abstract class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
         // Extends Hilt's builder type, so the matching @Binds can expose it under that general
         // type.
@@ -103,6 +110,7 @@ public final class PdamSiapApp_HiltComponents {
      * and ViewC its children.
      */
     @Subcomponent(modules = {HiltWrapper_ActivityModule.class, HiltWrapper_DefaultViewModelFactories_ActivityModule.class, FragmentCBuilderModule.class, ViewCBuilderModule.class})
+    @ActivityScoped
     public static abstract class ActivityC implements CameraActivity_GeneratedInjector, CaterActivity_GeneratedInjector, ChangePasswordActivity_GeneratedInjector, ForgotPasswordActivity_GeneratedInjector, CustomerActivity_GeneratedInjector, HomeActivity_GeneratedInjector, InfoActivity_GeneratedInjector, InfoDetailActivity_GeneratedInjector, InvoiceActivity_GeneratedInjector, LoginActivity_GeneratedInjector, ProfileActivity_GeneratedInjector, RegisterActivity_GeneratedInjector, SettingActivity_GeneratedInjector, SplashScreenActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
         @Subcomponent.Builder
         interface Builder extends ActivityComponentBuilder {
@@ -114,6 +122,7 @@ public final class PdamSiapApp_HiltComponents {
      * dialog. It is also the parent of ViewWithFragmentC.
      */
     @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
+    @FragmentScoped
     public static abstract class FragmentC implements BottomSheetMeterRecord_GeneratedInjector, DialogChangePassword_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
         @Subcomponent.Builder
         interface Builder extends FragmentComponentBuilder {
@@ -124,6 +133,7 @@ public final class PdamSiapApp_HiltComponents {
      * Installs no modules, so it sees only the bindings of FragmentC and its ancestors.
      */
     @Subcomponent
+    @ViewScoped
     public static abstract class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
         @Subcomponent.Builder
         interface Builder extends ViewWithFragmentComponentBuilder {
@@ -134,6 +144,7 @@ public final class PdamSiapApp_HiltComponents {
      * Child of ActivityC, so a view here sees activity-level bindings but nothing from fragments.
      */
     @Subcomponent
+    @ViewScoped
     public static abstract class ViewC implements ViewComponent, GeneratedComponent {
         @Subcomponent.Builder
         interface Builder extends ViewComponentBuilder {
@@ -145,6 +156,7 @@ public final class PdamSiapApp_HiltComponents {
      * KeyModule listed there.
      */
     @Subcomponent(modules = {CaterViewModel_HiltModules.BindsModule.class, ChangePasswordViewModel_HiltModules.BindsModule.class, CustomerViewModel_HiltModules.BindsModule.class, ForgotPasswordViewModel_HiltModules.BindsModule.class, HiltWrapper_HiltViewModelFactory_ViewModelModule.class, HomeViewModel_HiltModules.BindsModule.class, InfoViewModel_HiltModules.BindsModule.class, InvoiceViewModel_HiltModules.BindsModule.class, LoginViewModel_HiltModules.BindsModule.class, ProfileViewModel_HiltModules.BindsModule.class, RegisterViewModel_HiltModules.BindsModule.class, SettingViewModel_HiltModules.BindsModule.class, SplashScreenViewModel_HiltModules.BindsModule.class})
+    @ViewModelScoped
     public static abstract class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
         @Subcomponent.Builder
         interface Builder extends ViewModelComponentBuilder {
@@ -155,6 +167,7 @@ public final class PdamSiapApp_HiltComponents {
      * Installs no modules, so FirebaseService gets only the bindings of SingletonC.
      */
     @Subcomponent
+    @ServiceScoped
     public static abstract class ServiceC implements FirebaseService_GeneratedInjector, ServiceComponent, GeneratedComponent {
         @Subcomponent.Builder
         interface Builder extends ServiceComponentBuilder {

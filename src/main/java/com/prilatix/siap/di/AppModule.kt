@@ -36,7 +36,7 @@ object AppModule {
     @Singleton
     fun provideCustomerDao(
         db: PdamSiapDatabase
-    ) = db.getCustomerDao()
+    ) = db.customerDao
 
     /**
      * Every Api interface is built by the same RemoteDatasource, so all of them share its

@@ -24,8 +24,8 @@ import org.json.JSONException
 /**
  * Required so Hilt can inject customerRepository into this service before its callbacks run.
  */
-@AndroidEntryPoint
-class FirebaseService : FirebaseMessagingService() {
+@AndroidEntryPoint(FirebaseMessagingService::class)
+class FirebaseService : Hilt_FirebaseService() {
 
     @Inject
     lateinit var customerRepository: CustomerRepository

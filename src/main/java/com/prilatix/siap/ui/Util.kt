@@ -18,44 +18,45 @@ import java.text.DecimalFormatSymbols
 
 object Util {
     // HANDLE ERROR RESPONSE FROM SERVER
-    fun Activity.handleApiError(
+    fun handleApiError(
+        activity: Activity,
         view: View,
         failure: Resource.Failure
     ) {
         // Network failures get a fixed message. Otherwise the server's error body text is shown.
         if (failure.isNetworkError) {
-            view.snackbar("Gagal koneksi. Silahkan check kembali koneksi jaringan anda")
+            snackbar(view, "Gagal koneksi. Silahkan check kembali koneksi jaringan anda")
         } else {
             val error = failure.errorBody
             // A null errorBody makes the snackbar show the text "null".
-            view.snackbar(error?.string().toString())
+            snackbar(view, error?.string().toString())
         }
     }
 
     // START ACTIVITY CLASS BUT CLEAR BACK STACK BEFORE IT STARTS
-    fun <A: Activity> Activity.startNewActivity(activity: Class<A>) {
-        Intent(this, activity).also {
+    fun <A: Activity> startNewActivity(context: Activity, activity: Class<A>) {
+        Intent(context, activity).also {
             // The back button cannot return to screens opened before this one.
             it.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-            startActivity(it)
+            context.startActivity(it)
         }
     }
 
     // SET VIEW VISIBLE OR GONE
-    fun View.visible(isVisible: Boolean) {
-        visibility = if (isVisible) View.VISIBLE else View.GONE
+    fun visible(view: View, isVisible: Boolean) {
+        view.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     // SET VIEW TO BE ENABLED OR DISABLED
-    fun View.enable(enabled: Boolean) {
-        isEnabled = enabled
+    fun enable(view: View, enabled: Boolean) {
+        view.isEnabled = enabled
         // Disabled views are drawn at half opacity as a visual cue.
-        alpha = if (enabled) 1f else 0.5f
+        view.alpha = if (enabled) 1f else 0.5f
     }
 
     // SHOW LONG SNACK BAR AT THE TOP
-    fun View.snackbar(message: String) {
-        val sb = Snackbar.make(this, message, Snackbar.LENGTH_LONG)
+    fun snackbar(view: View, message: String) {
+        val sb = Snackbar.make(view, message, Snackbar.LENGTH_LONG)
         // The params are copied as FrameLayout params so gravity can move the bar to the top. The
         // margins are pixels, not dp.
         val params = FrameLayout.LayoutParams(sb.view.layoutParams)

@@ -29,8 +29,12 @@ class RemoteDatasource @Inject constructor(
     @ApplicationContext context: Context
 ) {
     private val ctx : Context = context
+    /**
+     * The JVM system property siap.baseUrl, when set, points the app at another server (the stub
+     * in stubs/ on this machine); else BASE_URL.
+     */
     val baseURL: String
-        get() = BASE_URL
+        get() = System.getProperty("siap.baseUrl") ?: BASE_URL
 
     fun <Api> buildApi(
         api: Class<Api>
@@ -49,7 +53,7 @@ class RemoteDatasource @Inject constructor(
         // offset. A value in another form throws while parsing.
         return Retrofit.Builder()
             .client(getRetrofitClient(logging, ctx))
-            .baseUrl(BASE_URL)
+            .baseUrl(baseURL)
             .addConverterFactory(
                 GsonConverterFactory.create(
                     GsonBuilder()

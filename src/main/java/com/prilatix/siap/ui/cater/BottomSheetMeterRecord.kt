@@ -13,8 +13,8 @@ import com.prilatix.siap.databinding.BottomSheetMeterRecordBinding
 import com.prilatix.siap.ui.Util
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class BottomSheetMeterRecord(val customer: CustomerResponseDto, private val supportFragmentManager: FragmentManager) : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class BottomSheetMeterRecord(val customer: CustomerResponseDto, private val supportFragmentManager: FragmentManager) : Hilt_BottomSheetMeterRecord() {
 
     private val viewModel: CaterViewModel by viewModels()
 
@@ -40,7 +40,7 @@ class BottomSheetMeterRecord(val customer: CustomerResponseDto, private val supp
                 is Resource.Success -> {
                     // The list is set before the adapter is attached, and the adapter is
                     // reattached on every Success.
-                    meterRecordAdapter.setMeterRecordList(it.value, viewModel.baseUrl)
+                    meterRecordAdapter.setMeterRecordList(it.value, viewModel.getBaseUrl())
                     binding.rvMeterRecord.setHasFixedSize(true)
                     binding.rvMeterRecord.adapter = meterRecordAdapter
                     if (it.value.isEmpty()) {

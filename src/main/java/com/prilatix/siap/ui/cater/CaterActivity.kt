@@ -37,8 +37,8 @@ import kotlinx.coroutines.launch
  * Screen for recording one customer's meter reading: a meter photo, a typed stand value and the
  * GPS position, sent through the view model.
  */
-@AndroidEntryPoint
-class CaterActivity : AppCompatActivity(), LocationListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class CaterActivity : Hilt_CaterActivity(), LocationListener {
     private val viewModel by viewModels<CaterViewModel>()
     private var alertDialog: AlertDialog? = null
     private lateinit var customer: CustomerResponseDto

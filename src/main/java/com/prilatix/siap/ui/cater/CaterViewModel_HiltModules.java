@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class CaterViewModel_HiltModules {
 
         @Provides
         @IntoSet
+        @HiltViewModelMap.KeySet
         @SuppressWarnings("deprecation")
         public static String provide() {
             // This string must equal the StringKey on BindsModule.binds exactly, or the key and
@@ -42,6 +44,7 @@ public final class CaterViewModel_HiltModules {
         @Binds
         @IntoMap
         @StringKey("com.prilatix.siap.ui.cater.CaterViewModel")
+        @HiltViewModelMap
         public abstract ViewModel binds(CaterViewModel vm);
     }
 }

@@ -16,8 +16,8 @@ import com.prilatix.siap.ui.Util
 import com.prilatix.siap.ui.login.LoginActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ChangePasswordActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
 
     private val viewModel: ChangePasswordViewModel by viewModels()
     private lateinit var binding: ActivityChangePasswordBinding

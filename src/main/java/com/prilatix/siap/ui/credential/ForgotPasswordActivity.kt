@@ -12,8 +12,8 @@ import com.prilatix.siap.ui.Util
 import com.prilatix.siap.ui.login.LoginActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ForgotPasswordActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
 
     private lateinit var binding : ActivityForgotPasswordBinding
     private val viewModel: ForgotPasswordViewModel by viewModels()
@@ -44,6 +44,7 @@ class ForgotPasswordActivity : AppCompatActivity() {
                         .show()
                 }
                 is Resource.Failure -> Util.handleApiError(this@ForgotPasswordActivity, binding.btnForgotPassword, it)
+                else -> {}
             }
         })
 

@@ -15,8 +15,8 @@ import com.prilatix.siap.ui.invoice.InvoiceActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
-@AndroidEntryPoint
-class CustomerActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class CustomerActivity : Hilt_CustomerActivity() {
 
     private lateinit var binding: ActivityCustomerBinding
     private lateinit var customerAdapter: CustomerAdapter

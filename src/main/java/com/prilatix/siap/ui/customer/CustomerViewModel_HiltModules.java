@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class CustomerViewModel_HiltModules {
          */
         @Provides
         @IntoSet
+        @HiltViewModelMap.KeySet
         @SuppressWarnings("deprecation")
         public static String provide() {
             return "com.prilatix.siap.ui.customer.CustomerViewModel";
@@ -41,6 +43,7 @@ public final class CustomerViewModel_HiltModules {
         @Binds
         @IntoMap
         @StringKey("com.prilatix.siap.ui.customer.CustomerViewModel")
+        @HiltViewModelMap
         public abstract ViewModel binds(CustomerViewModel vm);
     }
 }

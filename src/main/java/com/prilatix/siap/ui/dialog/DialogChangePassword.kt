@@ -19,8 +19,8 @@ import com.prilatix.siap.ui.credential.ChangePasswordViewModel
 import com.prilatix.siap.ui.login.LoginActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class DialogChangePassword : BaseDialog() {
+@AndroidEntryPoint(BaseDialog::class)
+class DialogChangePassword : Hilt_DialogChangePassword() {
 
     private val viewModel: ChangePasswordViewModel by viewModels()
 
@@ -49,7 +49,7 @@ class DialogChangePassword : BaseDialog() {
                     viewModel.updateCustomer(customer)
                     successChangePassword()
                 }
-                is Resource.Failure -> requireActivity().handleApiError(binding.root, it)
+                is Resource.Failure -> handleApiError(requireActivity(), binding.root, it)
                 else -> {}
             }
         }
@@ -107,7 +107,7 @@ class DialogChangePassword : BaseDialog() {
             "Proses ganti password berhasil dilakukan. Silahkan login kembali menggunakan password anda yang baru.",
             "OK",
         ) {
-            requireActivity().startNewActivity(LoginActivity::class.java)
+            startNewActivity(requireActivity(), LoginActivity::class.java)
         }.show(requireActivity().supportFragmentManager, "DialogOneButton")
     }
 

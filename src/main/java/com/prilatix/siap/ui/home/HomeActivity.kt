@@ -30,8 +30,8 @@ import com.prilatix.siap.ui.setting.SettingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
-@AndroidEntryPoint
-class HomeActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class HomeActivity : Hilt_HomeActivity() {
     private lateinit var binding: ActivityHomeBinding
     private val viewModel: HomeViewModel by viewModels()
     private lateinit var imageViewPagerAdapter: ImageViewPagerAdapter
@@ -115,7 +115,7 @@ class HomeActivity : AppCompatActivity() {
             when(it) {
                 is Resource.Success -> {
                     // ImageSlider
-                    imageViewPagerAdapter = ImageViewPagerAdapter(viewModel.baseUrl, it.value)
+                    imageViewPagerAdapter = ImageViewPagerAdapter(viewModel.getBaseUrl(), it.value)
                     setUpViewPager()
                 }
 

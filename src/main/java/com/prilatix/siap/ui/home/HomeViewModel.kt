@@ -76,7 +76,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun getBaseUrl() :String{
-        return remoteDataSource.getBaseURL()
+        return remoteDataSource.baseURL
     }
 
     /**

@@ -38,7 +38,7 @@ class MenuAdapter : RecyclerView.Adapter<MenuAdapter.ViewHolder>() {
                 // A click runs the menu item's own lambda, so the adapter holds no navigation
                 // logic.
                 root.setOnClickListener {
-                    menu.logic.invoke()
+                    menu.action.invoke()
                 }
             }
         }

@@ -11,8 +11,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class InfoActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class InfoActivity : Hilt_InfoActivity() {
     private val viewModel : InfoViewModel by viewModels()
     lateinit var infoAdapter : InfoAdapter
     lateinit var binding : ActivityInfoBinding
@@ -23,7 +23,7 @@ class InfoActivity : AppCompatActivity() {
 
         infoAdapter = InfoAdapter()
         // The base URL must be set before rows bind, because thumbnail paths are appended to it.
-        infoAdapter.setBaseUrl(viewModel.baseUrl)
+        infoAdapter.setBaseUrl(viewModel.getBaseUrl())
         infoAdapter.setOnItemClickListerner {
             // The adapter stores each item in its row's tag, so the clicked view carries its
             // InfoResponseDto.
@@ -54,7 +54,7 @@ class InfoActivity : AppCompatActivity() {
     private fun getInfo() {
         lifecycleScope.launch {
             // collectLatest cancels the previous submitData when a newer PagingData is emitted.
-            viewModel.allInfo.collectLatest {
+            viewModel.getAllInfo().collectLatest {
                 infoAdapter.submitData(it)
                 binding.swipeRefreshLayout.isRefreshing = false
             }

@@ -19,8 +19,8 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFram
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.format.DateTimeFormatter
 
-@AndroidEntryPoint
-class InfoDetailActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class InfoDetailActivity : Hilt_InfoDetailActivity() {
 
     private lateinit var binding: ActivityInfoDetailBinding
     private val viewModel : InfoViewModel by viewModels()
@@ -55,7 +55,7 @@ class InfoDetailActivity : AppCompatActivity() {
         info.videoUrl?.run {
             if (isNotEmpty()) {
                 isYouTubeContainer = true
-                binding.youtubePlayer.visible(true)
+                visible(binding.youtubePlayer, true)
                 // Lets the player view follow this activity's lifecycle.
                 lifecycle.addObserver(binding.youtubePlayer)
 
@@ -63,7 +63,7 @@ class InfoDetailActivity : AppCompatActivity() {
                     override fun onEnterFullscreen(fullscreenView: View, exitFullscreen: () -> Unit) {
                         isFullscreen = true
                         binding.youtubePlayer.visibility = View.GONE
-                        binding.fullScreenViewContainer.visible( true)
+                        visible(binding.fullScreenViewContainer, true)
                         binding.fullScreenViewContainer.addView(fullscreenView)
                     }
 
@@ -105,7 +105,7 @@ class InfoDetailActivity : AppCompatActivity() {
                 binding.youtubePlayer.run {
                     // Initializing by hand with custom options needs automatic initialization
                     // turned off first.
-                    setEnableAutomaticInitialization(false)
+                    enableAutomaticInitialization = false
                     initialize(listener, option)
                 }
             }
@@ -120,7 +120,7 @@ class InfoDetailActivity : AppCompatActivity() {
             fullScreenImage.setImageDrawable(binding.image.drawable)
             binding.fullScreenViewContainer.addView(fullScreenImage)
 
-            binding.fullScreenViewContainer.visible(true)
+            visible(binding.fullScreenViewContainer, true)
         }
         
         binding.tvTitle.text = info.title
@@ -141,7 +141,7 @@ class InfoDetailActivity : AppCompatActivity() {
             binding.youtubePlayer.visibility = View.VISIBLE
         }
 
-        binding.fullScreenViewContainer.visible(false)
+        visible(binding.fullScreenViewContainer, false)
         binding.fullScreenViewContainer.removeAllViews()
     }
 

@@ -32,5 +32,5 @@ class InfoViewModel @Inject constructor (
         ).flow.cachedIn(viewModelScope)
     }
 
-    fun getBaseUrl() : String = remoteDataSource.getBaseURL()
+    fun getBaseUrl() : String = remoteDataSource.baseURL
 }

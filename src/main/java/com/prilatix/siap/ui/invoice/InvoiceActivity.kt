@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.prilatix.siap.R
@@ -13,7 +14,7 @@ import com.prilatix.siap.databinding.ActivityInvoiceBinding
 import com.prilatix.siap.ui.Util
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class InvoiceActivity : Hilt_InvoiceActivity(){
 
     private lateinit var binding: ActivityInvoiceBinding
@@ -52,12 +53,12 @@ class InvoiceActivity : Hilt_InvoiceActivity(){
         // drawable.
         Glide.with(this).applyDefaultRequestOptions(
             RequestOptions().placeholder(R.drawable.house).error(R.drawable.house)
-        ).load(viewModel.baseUrl + "/rpi/customer/house/photo/${customerData?.id}")
+        ).load(viewModel.getBaseUrl() + "/rpi/customer/house/photo/${customerData?.id}")
             .into(binding.imgFullHouse)
 
         Glide.with(this).applyDefaultRequestOptions(
             RequestOptions().placeholder(R.drawable.house).error(R.drawable.house)
-        ).load(viewModel.baseUrl + "/rpi/customer/house/photo/${customerData?.id}")
+        ).load(viewModel.getBaseUrl() + "/rpi/customer/house/photo/${customerData?.id}")
             .into(binding.imgCropHouse)
 
 

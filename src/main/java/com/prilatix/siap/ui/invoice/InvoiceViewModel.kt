@@ -24,5 +24,5 @@ class InvoiceViewModel @Inject constructor(
         _invoiceList.value = invoiceRepository.checkInvoice(customerId)
     }
 
-    fun getBaseUrl() = remoteDataSource.getBaseURL()
+    fun getBaseUrl() = remoteDataSource.baseURL
 }

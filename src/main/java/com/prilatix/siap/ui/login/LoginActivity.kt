@@ -22,8 +22,8 @@ import com.prilatix.siap.ui.register.RegisterActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
-@AndroidEntryPoint
-class LoginActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class LoginActivity : Hilt_LoginActivity() {
     private lateinit var binding: ActivityLoginBinding
     private val viewModel: LoginViewModel by viewModels()
     private lateinit var username: String
@@ -34,24 +34,24 @@ class LoginActivity : AppCompatActivity() {
         binding = ActivityLoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.progressbar.visible(false)
-        binding.btnLogin.enable(false)
+        visible(binding.progressbar, false)
+        enable(binding.btnLogin, false)
 
         viewModel.loginResponse.observe(this, {
-            binding.progressbar.visible(it is Resource.Loading)
+            visible(binding.progressbar, it is Resource.Loading)
             when (it) {
                 is Resource.Success -> {
                     viewModel.saveRememberMe(binding.checkRememberMe.isChecked)
                     val customer = Customer(
-                        custId = it.value.id.toString(),
-                        custNbr = it.value.controlNumber.toString(),
-                        custName = it.value.name.toString(),
-                        custAddress = it.value.address.toString(),
-                        custPhone = it.value.phone.toString(),
-                        custEmail = it.value.email.toString(),
-                        custType = it.value.type.toString(),
-                        zoneId = it.value.regionCode.toString(),
-                        zoneName = it.value.regionName.toString(),
+                        id = it.value.id.toString(),
+                        controlNumber = it.value.controlNumber.toString(),
+                        name = it.value.name.toString(),
+                        address = it.value.address.toString(),
+                        phone = it.value.phone.toString(),
+                        email = it.value.email.toString(),
+                        type = it.value.type.toString(),
+                        regionCode = it.value.regionCode.toString(),
+                        regionName = it.value.regionName.toString(),
                         username = username,
                         password = password,
                     )
@@ -63,14 +63,15 @@ class LoginActivity : AppCompatActivity() {
                         successLogin(customer)
                     }
                 }
-                is Resource.Failure -> handleApiError(binding.btnLogin, it)
+                is Resource.Failure -> handleApiError(this, binding.btnLogin, it)
+                else -> {}
             }
         })
 
         binding.etPassword.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 val username = binding.etUsername.text.toString().trim()
-                binding.btnLogin.enable(username.isNotEmpty() && s.toString().isNotEmpty())
+                enable(binding.btnLogin, username.isNotEmpty() && s.toString().isNotEmpty())
             }
 
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -2,6 +2,7 @@ package com.prilatix.siap.ui.profile
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.prilatix.siap.R
@@ -9,7 +10,7 @@ import com.prilatix.siap.data.local.customer.Customer
 import com.prilatix.siap.databinding.ActivityProfileBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class ProfileActivity : Hilt_ProfileActivity() {
     private lateinit var binding: ActivityProfileBinding
     private val viewModel: ProfileViewModel by viewModels()

@@ -10,5 +10,5 @@ class ProfileViewModel @Inject constructor(
     /**
      * Views build image URLs against the same server the data source uses.
      */
-    fun getBaseUrl(): String = remoteDataSource.getBaseURL()
+    fun getBaseUrl(): String = remoteDataSource.baseURL
 }

@@ -12,8 +12,8 @@ import com.prilatix.siap.ui.Util
 import com.prilatix.siap.ui.login.LoginActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class RegisterActivity: AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class RegisterActivity: Hilt_RegisterActivity() {
 
     private lateinit var binding: ActivityRegisterBinding
     private val viewModel: RegisterViewModel by viewModels()
@@ -54,6 +54,7 @@ class RegisterActivity: AppCompatActivity() {
                 is Resource.Failure -> {
                     Util.handleApiError(this, binding.btnRegister, checkCustomer)
                 }
+                else -> {}
             }
         })
 
@@ -75,6 +76,7 @@ class RegisterActivity: AppCompatActivity() {
                 is Resource.Failure -> {
                     Util.handleApiError(this, binding.btnRegister, register)
                 }
+                else -> {}
             }
         })
 

@@ -14,8 +14,8 @@ import com.prilatix.siap.ui.dialog.DialogYesNo
 import com.prilatix.siap.ui.login.LoginActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SettingActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class SettingActivity : Hilt_SettingActivity() {
     private lateinit var binding : ActivitySettingBinding
     private val viewModel by viewModels<SettingViewModel>()
 

@@ -11,11 +11,12 @@ import com.prilatix.siap.databinding.ActivitySplashScreenBinding
 import com.prilatix.siap.ui.Util
 import com.prilatix.siap.ui.home.HomeActivity
 import dagger.hilt.android.AndroidEntryPoint
+import java.io.Serializable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SplashScreenActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class SplashScreenActivity : Hilt_SplashScreenActivity() {
 
     private lateinit var binding: ActivitySplashScreenBinding
     val viewModel by viewModels<SplashScreenViewModel>()
@@ -35,7 +36,7 @@ class SplashScreenActivity : AppCompatActivity() {
             when (it) {
                 is Resource.Success -> {
                     val intent = Intent(this, HomeActivity::class.java)
-                    intent.putExtra("customer", customer)
+                    intent.putExtra("customer", customer as Serializable)
                     startActivity(intent)
                     finish()
                 }

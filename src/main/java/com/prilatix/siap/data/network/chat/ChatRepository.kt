@@ -6,7 +6,7 @@ import com.prilatix.siap.data.network.Resource
 import javax.inject.Inject
 
 /**
- * accessToken_2 is read inside each block passed to safeApiCall, so every request uses the token
+ * accessTokenSync is read inside each block passed to safeApiCall, so every request uses the token
  * stored at that moment.
  */
 class ChatRepository @Inject constructor(
@@ -15,7 +15,7 @@ class ChatRepository @Inject constructor(
 ) : BaseRepository() {
 
     suspend fun getChatMessage(lastId: String): Resource<List<ChatResponseDto>> = safeApiCall({
-        api.getChatMessage(lastId, userPreferences.accessToken_2)
+        api.getChatMessage(lastId, userPreferences.accessTokenSync)
     }, userPreferences)
 
     /**
@@ -23,16 +23,16 @@ class ChatRepository @Inject constructor(
      */
     suspend fun sendChat(refId: String, message: String): Resource<ChatResponseDto> = safeApiCall({
         val body = ChatRequestDto(refId, message)
-        api.sendChat(body, userPreferences.accessToken_2)
+        api.sendChat(body, userPreferences.accessTokenSync)
     }, userPreferences)
 
     suspend fun updateReadStatus(): Resource<Unit> = safeApiCall({
-        api.updateReadStatus(userPreferences.accessToken_2)
+        api.updateReadStatus(userPreferences.accessTokenSync)
     }, userPreferences)
 
     suspend fun editChat(id: String, refId: String, message: String): Resource<Unit> = safeApiCall({
         val body = ChatRequestDto(refId, message)
-        api.editChat(id, body, userPreferences.accessToken_2)
+        api.editChat(id, body, userPreferences.accessTokenSync)
     }, userPreferences)
 
 }

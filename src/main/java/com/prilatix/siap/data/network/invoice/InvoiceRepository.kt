@@ -13,7 +13,7 @@ class InvoiceRepository @Inject constructor(
     suspend fun getSummaryInvoice(): Resource<SummaryInvoiceResDto> {
         // The token is read inside the lambda, so its value is taken when the request runs.
         return safeApiCall(
-            { api.getSummaryInvoice(userPreferences.accessToken_2) },
+            { api.getSummaryInvoice(userPreferences.accessTokenSync) },
             userPreferences
         )
     }

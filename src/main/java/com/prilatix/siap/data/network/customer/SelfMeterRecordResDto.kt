@@ -1,0 +1,13 @@
+package com.prilatix.siap.data.network.customer
+
+/**
+ * One self meter reading as the server keeps it; dateTime starts with its "yyyy-MM-dd" date.
+ */
+data class SelfMeterRecordResDto(
+    val id: String? = null,
+    val customerId: String? = null,
+    val dateTime: String? = null,
+    val standMeter: Int? = null,
+    val gps: String? = null,
+    val status: String? = null
+)

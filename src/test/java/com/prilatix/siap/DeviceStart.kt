@@ -1,0 +1,101 @@
+package com.prilatix.siap
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import android.widget.TextView
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The README's start: plays the device, nothing more. Launches the manifest's launcher activity under
+ * Robolectric against the stub server, follows every screen the app opens, prints the texts of each screen's
+ * visible views and writes its screenshot under target/screens/. Optionally plays a user's steps,
+ * -Dsiap.script="tap:Login;type:et_username=budi;tap:Masuk;back".
+ */
+@RunWith(SiapTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DeviceStart {
+    private val app = RuntimeEnvironment.getApplication()
+    private val screens = File(System.getProperty("siap.screens", "target/screens")).apply { mkdirs() }
+    private val stack = ArrayList<Activity>()
+
+    @Test
+    fun start() {
+        launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val steps = System.getProperty("siap.script", "").split(";").filter { it.isNotBlank() }
+        show("start")
+        for (step in steps) {
+            val (verb, arg) = step.split(":", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            when (verb) {
+                "tap" -> (find { (it as? TextView)?.text?.toString() == arg || idName(it) == arg }
+                    ?: error("nothing to tap: $arg")).let { v -> generateSequence(v) { it.parent as? View }.first { it.isClickable }.performClick() }
+                "type" -> (find { idName(it) == arg.substringBefore("=") } as EditText).setText(arg.substringAfter("="))
+                "back" -> stack.last().onBackPressed()
+            }
+            show(step)
+        }
+    }
+
+    private fun launch(intent: Intent) {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        stack.add(Robolectric.buildActivity(cls, intent).setup().get())
+    }
+
+    /** Runs the device for a while, showing each screen before the app leaves it, and the last one. */
+    private fun show(step: String) {
+        for (i in 0 until 40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(25)
+            shadowOf(app).nextStartedActivity?.let { shoot(step); launch(it) }
+            stack.removeAll { it.isFinishing || it.isDestroyed }
+        }
+        shoot(step)
+    }
+
+    private var n = 0
+
+    /** Prints the visible texts of the top screen (and its dialogs) and writes its screenshot. */
+    private fun shoot(step: String) {
+        val top = stack.last()
+        println("=== screen ${++n} after '$step': ${top.javaClass.simpleName}")
+        windows().forEach { w -> texts(w).forEach { println("  $it") } }
+        ShadowToast.getTextOfLatestToast()?.let { println("  toast: $it") }
+        val decor = top.window.decorView
+        val bmp = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bmp)
+        windows().forEach { w ->
+            val at = IntArray(2).also { w.getLocationOnScreen(it) }
+            canvas.save(); canvas.translate(at[0].toFloat(), at[1].toFloat()); w.draw(canvas); canvas.restore()
+        }
+        val file = File(screens, "%02d-%s.png".format(n, top.javaClass.simpleName))
+        file.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("  screenshot: $file")
+    }
+
+    private fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }
+
+    private fun all(v: View): Sequence<View> = sequenceOf(v) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { all(g.getChildAt(it)) } } ?: emptySequence())
+
+    private fun texts(w: View) = all(w).filter { it.isShown && it is TextView && it.text.isNotBlank() }
+        .map { (it as TextView).text.toString().replace("\n", " / ") }.toList()
+
+    private fun find(match: (View) -> Boolean): View? = windows().reversed().flatMap { all(it).filter { v -> v.isShown } }.firstOrNull(match)
+
+    private fun idName(v: View) = if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+}
