@@ -34,3 +34,6 @@ fun startedActivity(): Activity {
     @Suppress("UNCHECKED_CAST")
     return start(Class.forName(intent.component!!.className) as Class<Activity>, intent)
 }
+
+/** The DataStore of UserPreferences outlives a test's application: each test starts with none. */
+fun clearPreferences() = runBlocking { com.prilatix.siap.data.local.UserPreferences(RuntimeEnvironment.getApplication()).clear() }
