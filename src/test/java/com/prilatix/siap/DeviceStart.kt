@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import java.io.File
 import java.time.Duration
 import org.junit.Test
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
@@ -24,14 +27,14 @@ import org.robolectric.shadows.ShadowToast
  * The README's start: plays the device, nothing more. Launches the manifest's launcher activity under
  * Robolectric against the stub server, follows every screen the app opens, prints the texts of each screen's
  * visible views and writes its screenshot under target/screens/. Optionally plays a user's steps,
- * -Dsiap.script="tap:Login;type:et_username=budi;tap:Masuk;back".
+ * -Dsiap.script="tap:Masuk;type:et_username=A0001;tap:btn_login;back;restart" (restart: open the app again).
  */
 @RunWith(SiapTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DeviceStart {
     private val app = RuntimeEnvironment.getApplication()
     private val screens = File(System.getProperty("siap.screens", "target/screens")).apply { mkdirs() }
-    private val stack = ArrayList<Activity>()
+    private val stack = ArrayList<ActivityController<Activity>>()
 
     @Test
     fun start() {
@@ -44,7 +47,8 @@ class DeviceStart {
                 "tap" -> (find { (it as? TextView)?.text?.toString() == arg || idName(it) == arg }
                     ?: error("nothing to tap: $arg")).let { v -> generateSequence(v) { it.parent as? View }.first { it.isClickable }.performClick() }
                 "type" -> (find { idName(it) == arg.substringBefore("=") } as EditText).setText(arg.substringAfter("="))
-                "back" -> stack.last().onBackPressed()
+                "back" -> stack.last().get().onBackPressed()
+                "restart" -> { stack.forEach { it.get().finish() }; launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) }
             }
             show(step)
         }
@@ -53,7 +57,20 @@ class DeviceStart {
     private fun launch(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        stack.add(Robolectric.buildActivity(cls, intent).setup().get())
+        stack.lastOrNull()?.let { stop(it) }
+        stack.add(Robolectric.buildActivity(cls, intent).setup())
+    }
+
+    /** As a device does: a covered activity stops, a finished one is destroyed, an uncovered one resumes. */
+    private fun stop(c: ActivityController<Activity>) {
+        val state = (c.get() as LifecycleOwner).lifecycle.currentState
+        if (state.isAtLeast(Lifecycle.State.RESUMED)) c.pause()
+        if (state.isAtLeast(Lifecycle.State.STARTED)) c.stop()
+    }
+
+    private fun settle() {
+        stack.filter { it.get().isFinishing }.forEach { stop(it); it.destroy(); stack.remove(it) }
+        stack.last().let { if (!(it.get() as LifecycleOwner).lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) it.restart().resume() }
     }
 
     /** Runs the device for a while, showing each screen before the app leaves it, and the last one. */
@@ -61,24 +78,32 @@ class DeviceStart {
         for (i in 0 until 40) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(25)
-            shadowOf(app).nextStartedActivity?.let { shoot(step); launch(it) }
-            stack.removeAll { it.isFinishing || it.isDestroyed }
+            shadowOf(app).nextStartedActivity?.let { if (shot !== stack.last().get()) shoot(step); launch(it) }
+            settle()
+            windows().flatMap { all(it) }.filter { it.id == com.google.android.material.R.id.snackbar_text && it.isShown }
+                .map { "snackbar: " + (it as TextView).text }.forEach { if (it !in seen) seen.add(it) }
         }
         shoot(step)
     }
 
     private var n = 0
+    private var shot: Activity? = null
+    private val seen = LinkedHashSet<String>()
 
     /** Prints the visible texts of the top screen (and its dialogs) and writes its screenshot. */
     private fun shoot(step: String) {
-        val top = stack.last()
+        val top = stack.last().get().also { shot = it }
         println("=== screen ${++n} after '$step': ${top.javaClass.simpleName}")
-        windows().forEach { w -> texts(w).forEach { println("  $it") } }
-        ShadowToast.getTextOfLatestToast()?.let { println("  toast: $it") }
+        val windows = windows().let { all -> all.drop(all.indexOf(top.window.decorView).coerceAtLeast(0)) }
+        windows.forEach { w -> texts(w).forEach { println("  $it") } }
+        ShadowToast.getTextOfLatestToast()?.let { seen.add("toast: $it") }
+        seen.forEach { println("  $it") }
+        seen.clear()
+        ShadowToast.reset()
         val decor = top.window.decorView
         val bmp = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bmp)
-        windows().forEach { w ->
+        windows.forEach { w ->
             val at = IntArray(2).also { w.getLocationOnScreen(it) }
             canvas.save(); canvas.translate(at[0].toFloat(), at[1].toFloat()); w.draw(canvas); canvas.restore()
         }

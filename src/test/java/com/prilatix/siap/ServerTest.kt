@@ -33,7 +33,7 @@ class ServerTest {
     fun loginThenTokenCall() {
         screen()
         val login = provider[LoginViewModel::class.java]
-        login.login("budi", stubServer.password("A0001"))
+        login.login("A0001", stubServer.password("A0001"))
         assertEquals("A0001", (await { login.loginResponse.value } as Resource.Success).value.id)
         val home = provider[HomeViewModel::class.java]
         home.getSummaryInvoice()
@@ -46,7 +46,7 @@ class ServerTest {
     fun failures() {
         screen()
         val login = provider[LoginViewModel::class.java]
-        login.login("budi", "salah")
+        login.login("A0001", "salah")
         val unauthorized = await { login.loginResponse.value } as Resource.Failure
         assertEquals(401, unauthorized.errorCode)
         assertEquals("Username dan password tidak valid", unauthorized.errorBody!!.string())

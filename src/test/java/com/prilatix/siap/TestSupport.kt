@@ -27,13 +27,38 @@ val stubServer: UtilityServer get() = System.getProperties()["siap.stub"] as Uti
 fun <A : Activity> start(cls: Class<A>, intent: Intent? = null): A =
     Robolectric.buildActivity(cls, intent ?: Intent(RuntimeEnvironment.getApplication(), cls)).setup().get()
 
-/** The activity the app started last, built and resumed as the device would. */
+/** The next activity the app starts, built and resumed as the device would. */
 fun startedActivity(): Activity {
-    val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        ?: error("no activity was started")
+    val app = shadowOf(RuntimeEnvironment.getApplication())
+    waitFor("an activity to be started") { app.peekNextStartedActivity() != null }
+    val intent = app.nextStartedActivity
     @Suppress("UNCHECKED_CAST")
     return start(Class.forName(intent.component!!.className) as Class<Activity>, intent)
 }
 
 /** The DataStore of UserPreferences outlives a test's application: each test starts with none. */
 fun clearPreferences() = runBlocking { com.prilatix.siap.data.local.UserPreferences(RuntimeEnvironment.getApplication()).clear() }
+
+/** The text of the snackbar the activity shows now, waiting for it to appear. */
+fun snackbarText(activity: Activity): String {
+    var text: String? = null
+    waitFor("a snackbar") {
+        text = activity.window.decorView.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+        text != null
+    }
+    return text!!
+}
+
+fun Activity.type(id: Int, text: String) = findViewById<android.widget.EditText>(id)!!.setText(text)
+
+fun Activity.tap(id: Int) = findViewById<android.view.View>(id)!!.performClick()
+
+private var pressed: android.app.AlertDialog? = null
+
+/** Presses a button of the next alert dialog the app shows. */
+fun pressDialogButton(which: Int) {
+    val latest = { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() }
+    waitFor("an alert dialog") { latest().let { it != null && it !== pressed && it.isShowing } }
+    pressed = latest()
+    pressed!!.getButton(which).performClick()
+}
