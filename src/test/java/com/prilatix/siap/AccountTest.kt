@@ -26,15 +26,6 @@ class AccountTest {
     @Before
     fun setUp() = clearPreferences()
 
-    private fun logIn(id: String, password: String, remember: Boolean = false): LoginActivity {
-        val login = start(LoginActivity::class.java)
-        login.type(R.id.et_username, id)
-        login.type(R.id.et_password, password)
-        if (remember) login.tap(R.id.check_remember_me)
-        login.tap(R.id.btn_login)
-        return login
-    }
-
     private fun customerName(home: HomeActivity) = home.findViewById<TextView>(R.id.tv_customer_name)!!.text.toString()
 
     @Test

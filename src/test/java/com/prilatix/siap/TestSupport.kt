@@ -62,3 +62,33 @@ fun pressDialogButton(which: Int) {
     pressed = latest()
     pressed!!.getButton(which).performClick()
 }
+
+/** Logs in on the login screen as the user does. */
+fun logIn(id: String, password: String, remember: Boolean = false): com.prilatix.siap.ui.login.LoginActivity {
+    val login = start(com.prilatix.siap.ui.login.LoginActivity::class.java)
+    login.type(R.id.et_username, id)
+    login.type(R.id.et_password, password)
+    if (remember) login.tap(R.id.check_remember_me)
+    login.tap(R.id.btn_login)
+    return login
+}
+
+/** Home as it opens after a good login of the customer with this id. */
+fun loggedInHome(id: String): com.prilatix.siap.ui.home.HomeActivity {
+    val login = logIn(id, stubServer.password(id))
+    waitFor("login done") { login.isFinishing }
+    return startedActivity() as com.prilatix.siap.ui.home.HomeActivity
+}
+
+/** Taps a view of the dialog fragment shown under this tag, once it is shown. */
+fun androidx.fragment.app.FragmentActivity.tapInDialog(tag: String, id: Int) {
+    waitFor("dialog $tag") { (supportFragmentManager.findFragmentByTag(tag) as? androidx.fragment.app.DialogFragment)?.dialog?.isShowing == true }
+    (supportFragmentManager.findFragmentByTag(tag) as androidx.fragment.app.DialogFragment).dialog!!.findViewById<android.view.View>(id)!!.performClick()
+}
+
+/** The class name of the next activity the app starts, without starting it. */
+fun nextStartedClass(): String {
+    val app = shadowOf(RuntimeEnvironment.getApplication())
+    waitFor("an activity to be started") { app.peekNextStartedActivity() != null }
+    return app.nextStartedActivity.component!!.className.substringAfterLast('.')
+}
