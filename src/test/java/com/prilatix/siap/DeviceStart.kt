@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import java.io.File
@@ -27,7 +28,8 @@ import org.robolectric.shadows.ShadowToast
  * The README's start: plays the device, nothing more. Launches the manifest's launcher activity under
  * Robolectric against the stub server, follows every screen the app opens, prints the texts of each screen's
  * visible views and writes its screenshot under target/screens/. Optionally plays a user's steps,
- * -Dsiap.script="tap:Masuk;type:et_username=A0001;tap:btn_login;back;restart" (restart: open the app again).
+ * -Dsiap.script="tap:Masuk;type:et_username=A0001;tap:btn_login;back;restart" (restart: open the app again;
+ * search:TEXT submits a search).
  */
 @RunWith(SiapTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +49,7 @@ class DeviceStart {
                 "tap" -> (find { (it as? TextView)?.text?.toString() == arg || idName(it) == arg }
                     ?: error("nothing to tap: $arg")).let { v -> generateSequence(v) { it.parent as? View }.first { it.isClickable }.performClick() }
                 "type" -> (find { idName(it) == arg.substringBefore("=") } as EditText).setText(arg.substringAfter("="))
+                "search" -> (find { it is SearchView } as SearchView).setQuery(arg, true)
                 "back" -> stack.last().get().onBackPressed()
                 "restart" -> { stack.forEach { it.get().finish() }; launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) }
             }

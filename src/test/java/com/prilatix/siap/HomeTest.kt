@@ -25,14 +25,7 @@ class HomeTest {
 
     private fun HomeActivity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
-    private fun HomeActivity.menu(): List<android.view.View> {
-        val rv = findViewById<RecyclerView>(R.id.rv_menu)!!
-        waitFor("menu") { rv.childCount > 0 }
-        return (0 until rv.childCount).map { rv.getChildAt(it) }
-    }
-
-    private fun HomeActivity.tapMenu(name: String) =
-        menu().first { it.findViewById<TextView>(R.id.tv_menu)!!.text == name }.performClick()
+    private fun HomeActivity.menu() = rows(findViewById(R.id.rv_menu)!!)
 
     @Test
     fun loggedOutMeterReadingAsksToLogIn() {
@@ -76,9 +69,6 @@ class HomeTest {
             assertEquals(name, screen, nextStartedClass())
         }
     }
-
-    private fun HomeActivity.groupsLoaded() =
-        HomeActivity::class.java.getDeclaredField("groups").apply { isAccessible = true }.get(this).let { (it as List<*>).isNotEmpty() }
 
     @Test
     fun aHeadlinePageOpensItsNews() {

@@ -92,3 +92,16 @@ fun nextStartedClass(): String {
     waitFor("an activity to be started") { app.peekNextStartedActivity() != null }
     return app.nextStartedActivity.component!!.className.substringAfterLast('.')
 }
+
+/** The rows a RecyclerView shows, once it shows some. */
+fun rows(list: androidx.recyclerview.widget.RecyclerView): List<android.view.View> {
+    waitFor("rows") { list.childCount > 0 }
+    return (0 until list.childCount).map { list.getChildAt(it) }
+}
+
+fun com.prilatix.siap.ui.home.HomeActivity.tapMenu(name: String) = rows(findViewById(R.id.rv_menu)!!)
+    .first { it.findViewById<android.widget.TextView>(R.id.tv_menu)!!.text == name }.performClick()
+
+/** Whether Home has the customer's group, which its menu hands on to the bills and meter screens. */
+fun com.prilatix.siap.ui.home.HomeActivity.groupsLoaded() = com.prilatix.siap.ui.home.HomeActivity::class.java
+    .getDeclaredField("groups").apply { isAccessible = true }.get(this).let { (it as List<*>).isNotEmpty() }

@@ -96,6 +96,8 @@ class CustomerActivity : Hilt_CustomerActivity() {
             Util.visible(binding.tvInformation, !loading)
             if (it is Resource.Success) {
                 customerAdapter.setCustomerList(it.value)
+                // Logged out, the list gets its adapter only once there are results to show.
+                binding.rvCustomer.adapter = customerAdapter
                 if (it.value.isEmpty()) {
                     binding.tvInformation.text = "Data tidak ditemukan"
                     Util.visible(binding.tvInformation, true)
