@@ -1,9 +1,14 @@
 package com.prilatix.siap
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
+import android.content.pm.PackageManager
 import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -29,7 +34,7 @@ import org.robolectric.shadows.ShadowToast
  * Robolectric against the stub server, follows every screen the app opens, prints the texts of each screen's
  * visible views and writes its screenshot under target/screens/. Optionally plays a user's steps,
  * -Dsiap.script="tap:Masuk;type:et_username=A0001;tap:btn_login;back;restart" (restart: open the app again;
- * search:TEXT submits a search).
+ * search:TEXT submits a search; gps:LAT,LON is a GPS fix; photo: the open camera returns a photo).
  */
 @RunWith(SiapTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +45,8 @@ class DeviceStart {
 
     @Test
     fun start() {
+        // the user allows what the app asks for
+        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         val steps = System.getProperty("siap.script", "").split(";").filter { it.isNotBlank() }
         show("start")
@@ -49,12 +56,27 @@ class DeviceStart {
                 "tap" -> (find { (it as? TextView)?.text?.toString() == arg || idName(it) == arg }
                     ?: error("nothing to tap: $arg")).let { v -> generateSequence(v) { it.parent as? View }.first { it.isClickable }.performClick() }
                 "type" -> (find { idName(it) == arg.substringBefore("=") } as EditText).setText(arg.substringAfter("="))
+                "gps" -> shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
+                    Location(LocationManager.GPS_PROVIDER).apply { latitude = arg.substringBefore(",").toDouble(); longitude = arg.substringAfter(",").toDouble() })
+                "photo" -> camera()
                 "search" -> (find { it is SearchView } as SearchView).setQuery(arg, true)
                 "back" -> stack.last().get().onBackPressed()
                 "restart" -> { stack.forEach { it.get().finish() }; launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) }
             }
             show(step)
         }
+    }
+
+    /** Plays the camera, which Robolectric has not: the open camera screen returns a photo of the meter. */
+    private fun camera() {
+        val camera = stack.removeAt(stack.size - 1)
+        val file = File(app.cacheDir, "meter.jpg")
+        file.outputStream().use { Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF607D8B.toInt()) }
+            .compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val intent = camera.get().intent
+        shadowOf(stack.last().get()).receiveResult(intent, Activity.RESULT_OK,
+            Intent().putExtra("photoType", intent.getStringExtra("photoType")).putExtra("imageUri", file.path))
+        camera.get().finish(); stop(camera); camera.destroy()
     }
 
     private fun launch(intent: Intent) {
@@ -72,7 +94,12 @@ class DeviceStart {
     }
 
     private fun settle() {
-        stack.filter { it.get().isFinishing }.forEach { stop(it); it.destroy(); stack.remove(it) }
+        stack.filter { it.get().isFinishing }.forEach { c ->
+            stop(c)
+            // a device removes the windows a destroyed activity leaves open (a dialog it never dismissed)
+            windows().filter { owner(it) === c.get() }.forEach { c.get().windowManager.removeViewImmediate(it) }
+            c.destroy(); stack.remove(c)
+        }
         stack.last().let { if (!(it.get() as LifecycleOwner).lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) it.restart().resume() }
     }
 
@@ -113,6 +140,12 @@ class DeviceStart {
         val file = File(screens, "%02d-%s.png".format(n, top.javaClass.simpleName))
         file.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("  screenshot: $file")
+    }
+
+    private fun owner(v: View): Context? {
+        var c = v.context
+        while (c is ContextWrapper && c !is Activity) c = c.baseContext
+        return c
     }
 
     private fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isShown }

@@ -5,12 +5,16 @@ import com.prilatix.siap.ui.home.HomeActivity
 import com.prilatix.siap.ui.splash.SplashScreenActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(SiapTestRunner::class)
 class StartTest {
+    @Before
+    fun setUp() = clearPreferences()
+
     @Test
     fun startReachesHomeLoggedOut() {
         val splash = start(SplashScreenActivity::class.java)

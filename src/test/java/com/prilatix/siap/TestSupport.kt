@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -36,8 +35,15 @@ fun startedActivity(): Activity {
     return start(Class.forName(intent.component!!.className) as Class<Activity>, intent)
 }
 
-/** The DataStore of UserPreferences outlives a test's application: each test starts with none. */
-fun clearPreferences() = runBlocking { com.prilatix.siap.data.local.UserPreferences(RuntimeEnvironment.getApplication()).clear() }
+/**
+ * The preferencesDataStore delegate keeps its DataStore in static state, which outlives a test's application
+ * (and the observers of its activities): each test gets a DataStore of its own, as a fresh install would.
+ */
+fun clearPreferences() {
+    val delegate = Class.forName("com.prilatix.siap.data.local.UserPreferencesKt").getDeclaredField("dataStore\$delegate")
+        .apply { isAccessible = true }.get(null)
+    delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
+}
 
 /** The text of the snackbar the activity shows now, waiting for it to appear. */
 fun snackbarText(activity: Activity): String {

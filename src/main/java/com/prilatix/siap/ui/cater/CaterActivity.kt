@@ -262,6 +262,7 @@ class CaterActivity : Hilt_CaterActivity(), LocationListener {
         latitude = location.latitude
         longitude = location.longitude
 
+        Util.visible(binding.tvLocation, true)
         binding.tvLocation.text = "$latitude , $longitude"
         binding.tvLocation.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_location_on, 0, 0, 0)
     }
@@ -271,12 +272,14 @@ class CaterActivity : Hilt_CaterActivity(), LocationListener {
         // Zeroing here means a photo taken while GPS is off sends "0.0,0.0".
         latitude = 0.0
         longitude = 0.0
+        Util.visible(binding.tvLocation, true)
         binding.tvLocation.text = "Disable GPS"
         binding.tvLocation.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_location_off, 0, 0, 0)
     }
 
     @SuppressLint("MissingSuperCall")
     override fun onProviderEnabled(provider: String) {
+        Util.visible(binding.tvLocation, true)
         binding.tvLocation.text = "Search current location"
         binding.tvLocation.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_location_on, 0, 0, 0)
     }
