@@ -18,6 +18,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import java.time.Duration
 import org.junit.Test
@@ -34,7 +35,8 @@ import org.robolectric.shadows.ShadowToast
  * Robolectric against the stub server, follows every screen the app opens, prints the texts of each screen's
  * visible views and writes its screenshot under target/screens/. Optionally plays a user's steps,
  * -Dsiap.script="tap:Masuk;type:et_username=A0001;tap:btn_login;back;restart" (restart: open the app again;
- * search:TEXT submits a search; gps:LAT,LON is a GPS fix; photo: the open camera returns a photo).
+ * search:TEXT submits a search; gps:LAT,LON is a GPS fix; photo: the open camera returns a photo;
+ * scroll:ID scrolls a list to its end).
  */
 @RunWith(SiapTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,6 +61,7 @@ class DeviceStart {
                 "gps" -> shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
                     Location(LocationManager.GPS_PROVIDER).apply { latitude = arg.substringBefore(",").toDouble(); longitude = arg.substringAfter(",").toDouble() })
                 "photo" -> camera()
+                "scroll" -> (find { idName(it) == arg } as RecyclerView).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
                 "search" -> (find { it is SearchView } as SearchView).setQuery(arg, true)
                 "back" -> stack.last().get().onBackPressed()
                 "restart" -> { stack.forEach { it.get().finish() }; launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) }
