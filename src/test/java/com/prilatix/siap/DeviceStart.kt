@@ -33,10 +33,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The README's start: plays the device, nothing more. Launches the manifest's launcher activity under
  * Robolectric against the stub server, follows every screen the app opens, prints the texts of each screen's
- * visible views and writes its screenshot under target/screens/. Optionally plays a user's steps,
- * -Dsiap.script="tap:Masuk;type:et_username=A0001;tap:btn_login;back;restart" (restart: open the app again;
- * search:TEXT submits a search; gps:LAT,LON is a GPS fix; photo: the open camera returns a photo;
- * scroll:ID scrolls a list to its end).
+ * visible views and writes its screenshot under target/screens/. Then plays the user's steps given in
+ * -Dsiap.script, e.g. "tap:Masuk;type:et_username=A0001;tap:btn_login" (the README lists the steps).
  */
 @RunWith(SiapTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -114,7 +112,7 @@ class DeviceStart {
             shadowOf(app).nextStartedActivity?.let { if (shot !== stack.last().get()) shoot(step); launch(it) }
             settle()
             windows().flatMap { all(it) }.filter { it.id == com.google.android.material.R.id.snackbar_text && it.isShown }
-                .map { "snackbar: " + (it as TextView).text }.forEach { if (it !in seen) seen.add(it) }
+                .forEach { seen.add("snackbar: " + (it as TextView).text) }
         }
         shoot(step)
     }
