@@ -5,9 +5,7 @@ package com.prilatix.siap.data.network.customer
  */
 data class SelfMeterRecordResDto(
     val id: String? = null,
-    val customerId: String? = null,
     val dateTime: String? = null,
     val standMeter: Int? = null,
-    val gps: String? = null,
     val status: String? = null
 )
