@@ -10,7 +10,6 @@ import com.prilatix.siap.ui.credential.ForgotPasswordActivity
 import com.prilatix.siap.ui.home.HomeActivity
 import com.prilatix.siap.ui.login.LoginActivity
 import com.prilatix.siap.ui.register.RegisterActivity
-import com.prilatix.siap.ui.splash.SplashScreenActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -57,25 +56,19 @@ class AccountTest {
         assertTrue(password.transformationMethod is android.text.method.PasswordTransformationMethod)
     }
 
-    @Test
-    fun rememberedStartLogsInAgain() {
-        val login = logIn("A0001", stubServer.password("A0001"), remember = true)
+    /** Logs in, then opens the app again: the name Home shows. */
+    private fun nameAfterRestart(remember: Boolean): String {
+        val login = logIn("A0001", stubServer.password("A0001"), remember)
         waitFor("login done") { login.isFinishing }
         startedActivity()
-        val splash = start(SplashScreenActivity::class.java)
-        waitFor("splash finished") { splash.isFinishing }
-        assertEquals("Budi Santoso", customerName(startedActivity() as HomeActivity))
+        return customerName(startApp())
     }
 
     @Test
-    fun withoutRememberMeTheStartIsLoggedOut() {
-        val login = logIn("A0001", stubServer.password("A0001"))
-        waitFor("login done") { login.isFinishing }
-        startedActivity()
-        val splash = start(SplashScreenActivity::class.java)
-        waitFor("splash finished") { splash.isFinishing }
-        assertEquals("Silahkan Login Dahulu", customerName(startedActivity() as HomeActivity))
-    }
+    fun rememberedStartLogsInAgain() = assertEquals("Budi Santoso", nameAfterRestart(remember = true))
+
+    @Test
+    fun withoutRememberMeTheStartIsLoggedOut() = assertEquals("Silahkan Login Dahulu", nameAfterRestart(remember = false))
 
     @Test
     fun register() {

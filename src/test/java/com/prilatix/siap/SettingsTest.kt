@@ -6,7 +6,6 @@ import com.prilatix.siap.data.local.UserPreferences
 import com.prilatix.siap.ui.home.HomeActivity
 import com.prilatix.siap.ui.profile.ProfileActivity
 import com.prilatix.siap.ui.setting.SettingActivity
-import com.prilatix.siap.ui.splash.SplashScreenActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -79,8 +78,6 @@ class SettingsTest {
         settings.tapInDialog("DialogYesNo", R.id.btn_submit)
         assertEquals("LoginActivity", nextStartedClass())
         waitFor("preferences cleared") { !UserPreferences(settings).rememberMeSync }
-        val splash = start(SplashScreenActivity::class.java)
-        waitFor("splash finished") { splash.isFinishing }
-        assertEquals("Silahkan Login Dahulu", (startedActivity() as HomeActivity).findViewById<TextView>(R.id.tv_customer_name)!!.text)
+        assertEquals("Silahkan Login Dahulu", startApp().findViewById<TextView>(R.id.tv_customer_name)!!.text)
     }
 }

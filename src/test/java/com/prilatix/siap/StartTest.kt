@@ -1,8 +1,6 @@
 package com.prilatix.siap
 
 import android.widget.TextView
-import com.prilatix.siap.ui.home.HomeActivity
-import com.prilatix.siap.ui.splash.SplashScreenActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -17,9 +15,7 @@ class StartTest {
 
     @Test
     fun startReachesHomeLoggedOut() {
-        val splash = start(SplashScreenActivity::class.java)
-        waitFor("splash finished") { splash.isFinishing }
-        val home = startedActivity() as HomeActivity
+        val home = startApp()
         assertEquals("Silahkan Login Dahulu", home.findViewById<TextView>(R.id.tv_customer_name)!!.text.toString())
         val menu = home.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_menu)!!
         waitFor("menu laid out") { menu.childCount == 4 }

@@ -111,3 +111,10 @@ fun com.prilatix.siap.ui.home.HomeActivity.tapMenu(name: String) = rows(findView
 /** Whether Home has the customer's group, which its menu hands on to the bills and meter screens. */
 fun com.prilatix.siap.ui.home.HomeActivity.groupsLoaded() = com.prilatix.siap.ui.home.HomeActivity::class.java
     .getDeclaredField("groups").apply { isAccessible = true }.get(this).let { (it as List<*>).isNotEmpty() }
+
+/** Opens the app again from its launcher activity, the splash, and returns the Home it leads to. */
+fun startApp(): com.prilatix.siap.ui.home.HomeActivity {
+    val splash = start(com.prilatix.siap.ui.splash.SplashScreenActivity::class.java)
+    waitFor("splash finished") { splash.isFinishing }
+    return startedActivity() as com.prilatix.siap.ui.home.HomeActivity
+}
