@@ -5,13 +5,19 @@ import android.app.Activity
 import android.content.DialogInterface.BUTTON_POSITIVE
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
 import android.location.Location
 import android.location.LocationManager
 import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.prilatix.siap.data.network.customer.CustomerResponseDto
 import com.prilatix.siap.ui.Util
+import com.prilatix.siap.ui.camera.CameraActivity
 import com.prilatix.siap.ui.cater.BottomSheetMeterRecord
 import com.prilatix.siap.ui.cater.CaterActivity
 import com.prilatix.siap.ui.cater.CustomerCaterActivity
@@ -36,7 +42,8 @@ class CaterTest {
     @Before
     fun setUp() {
         clearPreferences()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA)
+        CameraStandIn.install()
     }
 
     /** Home's menu with the group loaded leads to the customer picker. */
@@ -53,15 +60,20 @@ class CaterTest {
         return startedActivity() as CaterActivity
     }
 
-    /** Plays the camera, which Robolectric has not: the camera screen returns a photo file. */
+    /** Takes the photo on the camera screen and keeps it; the camera screen's result comes back to the meter screen. */
     private fun takePhoto(cater: CaterActivity) {
         cater.tap(R.id.btn_take_photo)
-        val camera = shadowOf(app).nextStartedActivity
-        val file = File(app.cacheDir, "meter.jpg")
-        file.outputStream().use { Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(cater).receiveResult(camera, Activity.RESULT_OK,
-            Intent().putExtra("photoType", camera.getStringExtra("photoType")).putExtra("imageUri", file.path))
-        waitFor("photo taken") { cater.findViewById<TextView>(R.id.btn_take_photo)!!.text == "Ulangi foto" }
+        val camera = startedActivity() as CameraActivity
+        waitFor("the camera bound") { camera.findViewById<ViewGroup>(R.id.view_finder)!!.childCount > 0 }
+        camera.tap(R.id.btn_image_capture)
+        waitFor("the photo on the camera screen") { camera.findViewById<View>(R.id.panel_preview)!!.isShown }
+        camera.tap(R.id.btn_save_image)
+        shadowOf(cater).receiveResult(camera.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        val photo = BitmapFactory.decodeFile(shadowOf(camera).resultIntent.getStringExtra("imageUri"))
+        waitFor("the photo on the meter screen") {
+            (cater.findViewById<ImageView>(R.id.img_result_meter)!!.drawable as? BitmapDrawable)?.bitmap
+                ?.let { it.getPixel(it.width / 2, it.height / 2) == photo.getPixel(photo.width / 2, photo.height / 2) } == true
+        }
     }
 
     private fun alertMessage(): String {
@@ -94,7 +106,7 @@ class CaterTest {
         assertEquals(Util.formatString(stand.toString()), first.findViewById<TextView>(R.id.tv_stand_meter)!!.text)
         assertEquals("Menunggu Verifikasi", first.findViewById<TextView>(R.id.tv_status)!!.text)
         assertTrue(first.findViewById<TextView>(R.id.tv_date)!!.text.matches(Regex("\\d\\d-[A-Z]{3}-\\d{4}")))
-        first.findViewById<android.view.View>(R.id.iv_stand)!!.performClick()
+        first.findViewById<View>(R.id.iv_stand)!!.performClick()
         waitFor("photo dialog") { again.supportFragmentManager.findFragmentByTag("MeterRecordPhoto") != null }
     }
 

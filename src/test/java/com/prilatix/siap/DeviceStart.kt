@@ -42,11 +42,13 @@ class DeviceStart {
     private val app = RuntimeEnvironment.getApplication()
     private val screens = File(System.getProperty("siap.screens", "target/screens")).apply { mkdirs() }
     private val stack = ArrayList<ActivityController<Activity>>()
+    private val callers = HashMap<Activity, Activity>()
 
     @Test
     fun start() {
         // the user allows what the app asks for
         shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+        CameraStandIn.install()
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         val steps = System.getProperty("siap.script", "").split(";").filter { it.isNotBlank() }
         show("start")
@@ -54,11 +56,11 @@ class DeviceStart {
             val (verb, arg) = step.split(":", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (verb) {
                 "tap" -> (find { (it as? TextView)?.text?.toString() == arg || idName(it) == arg }
-                    ?: error("nothing to tap: $arg")).let { v -> generateSequence(v) { it.parent as? View }.first { it.isClickable }.performClick() }
+                    ?: error("nothing to tap: $arg")).let { v -> generateSequence(v) { it.parent as? View }.first { it.isClickable } }
+                    .let { if (it.isEnabled) it.performClick() } // as a touch: a disabled view takes it and does nothing
                 "type" -> (find { idName(it) == arg.substringBefore("=") } as EditText).setText(arg.substringAfter("="))
                 "gps" -> shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
                     Location(LocationManager.GPS_PROVIDER).apply { latitude = arg.substringBefore(",").toDouble(); longitude = arg.substringAfter(",").toDouble() })
-                "photo" -> camera()
                 "scroll" -> (find { idName(it) == arg } as RecyclerView).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
                 "search" -> (find { it is SearchView } as SearchView).setQuery(arg, true)
                 "back" -> stack.last().get().onBackPressed()
@@ -68,23 +70,14 @@ class DeviceStart {
         }
     }
 
-    /** Plays the camera, which Robolectric has not: the open camera screen returns a photo of the meter. */
-    private fun camera() {
-        val camera = stack.removeAt(stack.size - 1)
-        val file = File(app.cacheDir, "meter.jpg")
-        file.outputStream().use { Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF607D8B.toInt()) }
-            .compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        val intent = camera.get().intent
-        shadowOf(stack.last().get()).receiveResult(intent, Activity.RESULT_OK,
-            Intent().putExtra("photoType", intent.getStringExtra("photoType")).putExtra("imageUri", file.path))
-        camera.get().finish(); stop(camera); camera.destroy()
-    }
-
-    private fun launch(intent: Intent) {
+    /** Opens the activity over the top one; with a request code, the top one started it for a result. */
+    private fun launch(intent: Intent, requestCode: Int = -1) {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         stack.lastOrNull()?.let { stop(it) }
-        stack.add(Robolectric.buildActivity(cls, intent).setup())
+        val c = Robolectric.buildActivity(cls, intent).setup()
+        if (requestCode >= 0) callers[c.get()] = stack.last().get()
+        stack.add(c)
     }
 
     /** As a device does: a covered activity stops, a finished one is destroyed, an uncovered one resumes. */
@@ -97,6 +90,8 @@ class DeviceStart {
     private fun settle() {
         stack.filter { it.get().isFinishing }.forEach { c ->
             stop(c)
+            // a device hands the result of an activity started for one to the activity that started it
+            callers.remove(c.get())?.let { shadowOf(it).receiveResult(c.get().intent, shadowOf(c.get()).resultCode, shadowOf(c.get()).resultIntent) }
             // a device removes the windows a destroyed activity leaves open (a dialog it never dismissed)
             windows().filter { owner(it) === c.get() }.forEach { c.get().windowManager.removeViewImmediate(it) }
             c.destroy(); stack.remove(c)
@@ -109,7 +104,7 @@ class DeviceStart {
         for (i in 0 until 40) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(25)
-            shadowOf(app).nextStartedActivity?.let { if (shot !== stack.last().get()) shoot(step); launch(it) }
+            shadowOf(stack.last().get()).nextStartedActivityForResult?.let { if (shot !== stack.last().get()) shoot(step); launch(it.intent, it.requestCode) }
             settle()
             windows().flatMap { all(it) }.filter { it.id == com.google.android.material.R.id.snackbar_text && it.isShown }
                 .forEach { seen.add("snackbar: " + (it as TextView).text) }
