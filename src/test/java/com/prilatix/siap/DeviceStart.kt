@@ -43,6 +43,7 @@ class DeviceStart {
     private val screens = File(System.getProperty("siap.screens", "target/screens")).apply { mkdirs() }
     private val stack = ArrayList<ActivityController<Activity>>()
     private val callers = HashMap<Activity, Activity>()
+    private val finished = ArrayList<ActivityController<Activity>>()
 
     @Test
     fun start() {
@@ -80,7 +81,7 @@ class DeviceStart {
         stack.add(c)
     }
 
-    /** As a device does: a covered activity stops, a finished one is destroyed, an uncovered one resumes. */
+    /** As a device does: a covered or finished activity stops, an uncovered one resumes. */
     private fun stop(c: ActivityController<Activity>) {
         val state = (c.get() as LifecycleOwner).lifecycle.currentState
         if (state.isAtLeast(Lifecycle.State.RESUMED)) c.pause()
@@ -92,11 +93,13 @@ class DeviceStart {
             stop(c)
             // a device hands the result of an activity started for one to the activity that started it
             callers.remove(c.get())?.let { shadowOf(it).receiveResult(c.get().intent, shadowOf(c.get()).resultCode, shadowOf(c.get()).resultIntent) }
-            // a device removes the windows a destroyed activity leaves open (a dialog it never dismissed)
+            // a device removes the windows a finished activity leaves open (a dialog it never dismissed)
             windows().filter { owner(it) === c.get() }.forEach { c.get().windowManager.removeViewImmediate(it) }
-            c.destroy(); stack.remove(c)
+            // it is hidden and leaves the stack now, and is destroyed once the screen in its place has come up
+            c.get().window.decorView.visibility = View.INVISIBLE
+            stack.remove(c); finished.add(c)
         }
-        stack.last().let { if (!(it.get() as LifecycleOwner).lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) it.restart().resume() }
+        stack.lastOrNull()?.let { if (!(it.get() as LifecycleOwner).lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) it.restart().resume() }
     }
 
     /** Runs the device for a while, showing each screen before the app leaves it, and the last one. */
@@ -104,21 +107,22 @@ class DeviceStart {
         for (i in 0 until 40) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(25)
-            shadowOf(stack.last().get()).nextStartedActivityForResult?.let { if (shot !== stack.last().get()) shoot(step); launch(it.intent, it.requestCode) }
+            stack.lastOrNull()?.let { top -> shadowOf(top.get()).nextStartedActivityForResult?.let { if (shot !== top.get()) shoot(step); launch(it.intent, it.requestCode) } }
             settle()
             windows().flatMap { all(it) }.filter { it.id == com.google.android.material.R.id.snackbar_text && it.isShown }
                 .forEach { seen.add("snackbar: " + (it as TextView).text) }
         }
         shoot(step)
+        finished.forEach { it.destroy() }; finished.clear()
     }
 
     private var n = 0
     private var shot: Activity? = null
     private val seen = LinkedHashSet<String>()
 
-    /** Prints the visible texts of the top screen (and its dialogs) and writes its screenshot. */
+    /** Prints the visible texts of the top screen (and its dialogs) and writes its screenshot; Back on the last one closed the app. */
     private fun shoot(step: String) {
-        val top = stack.last().get().also { shot = it }
+        val top = stack.lastOrNull()?.get().also { shot = it } ?: return println("=== screen ${++n} after '$step': the app is closed")
         println("=== screen ${++n} after '$step': ${top.javaClass.simpleName}")
         val windows = windows().let { all -> all.drop(all.indexOf(top.window.decorView).coerceAtLeast(0)) }
         windows.forEach { w -> texts(w).forEach { println("  $it") } }
