@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface.BUTTON_POSITIVE
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
@@ -24,10 +25,12 @@ import com.prilatix.siap.ui.cater.CustomerCaterActivity
 import java.io.File
 import kotlin.random.Random
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -95,10 +98,12 @@ class CaterTest {
         cater.type(R.id.et_stand_meter, stand.toString())
         cater.tap(R.id.btn_send)
         cater.tapInDialog("DialogOneButton", R.id.btn_submit)
+        assertFalse("sending dialog left open", ShadowAlertDialog.getLatestAlertDialog().isShowing)
         assertEquals(Activity.RESULT_OK, shadowOf(cater).resultCode)
 
-        val again = start(CaterActivity::class.java, Intent(app, CaterActivity::class.java)
-            .putExtra("customer", CustomerResponseDto(id = "A0001", name = "Budi Santoso")))
+        val screen = Robolectric.buildActivity(CaterActivity::class.java, Intent(app, CaterActivity::class.java)
+            .putExtra("customer", CustomerResponseDto(id = "A0001", name = "Budi Santoso"))).setup()
+        var again = screen.get()
         again.tap(R.id.tv_meter_record)
         waitFor("history") { (again.supportFragmentManager.findFragmentByTag("MeterRecordActivity") as? BottomSheetMeterRecord)?.view != null }
         val sheet = again.supportFragmentManager.findFragmentByTag("MeterRecordActivity") as BottomSheetMeterRecord
@@ -108,6 +113,27 @@ class CaterTest {
         assertTrue(first.findViewById<TextView>(R.id.tv_date)!!.text.matches(Regex("\\d\\d-[A-Z]{3}-\\d{4}")))
         first.findViewById<View>(R.id.iv_stand)!!.performClick()
         waitFor("photo dialog") { again.supportFragmentManager.findFragmentByTag("MeterRecordPhoto") != null }
+
+        again = screen.recreate().get()
+        val history = (again.supportFragmentManager.findFragmentByTag("MeterRecordActivity") as BottomSheetMeterRecord).requireView()
+        waitFor("history after rotation") { rows(history.findViewById(R.id.rv_meter_record)!!).isNotEmpty() }
+        assertTrue(again.supportFragmentManager.findFragmentByTag("MeterRecordPhoto")!!.isAdded)
+    }
+
+    @Test
+    fun gpsStartsOnceLocationIsGrantedAndStopsWhenTheScreenCloses() {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val screen = Robolectric.buildActivity(CaterActivity::class.java, Intent(app, CaterActivity::class.java)
+            .putExtra("customer", CustomerResponseDto(id = "A0001"))).setup()
+        val gps = shadowOf(app.getSystemService(LocationManager::class.java))
+        assertFalse(gps.locationUpdateListeners.contains(screen.get()))
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        screen.get().onRequestPermissionsResult(2, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = -7.33; longitude = 110.5 })
+        val location = screen.get().findViewById<TextView>(R.id.tv_location)!!
+        waitFor("GPS fix shown") { location.text == "-7.33 , 110.5" }
+        screen.pause().stop().destroy()
+        assertFalse(gps.locationUpdateListeners.contains(screen.get()))
     }
 
     @Test

@@ -79,16 +79,16 @@ object Util {
     fun convertImageToString(imagePath: String): String {
         val imageFile = File(imagePath)
         // decodeStream returns null for a file that is not an image, and compress then throws.
-        val bitmap = BitmapFactory.decodeStream(FileInputStream(imageFile))
+        val bitmap = FileInputStream(imageFile).use { BitmapFactory.decodeStream(it) }
 
         val byteArrayOutputStream = ByteArrayOutputStream()
         // Starts at JPEG quality 60 and lowers it in steps of 10 until the output is at most 400
-        // KB.
+        // KB, or quality 0 is reached.
         var quality = 60
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, byteArrayOutputStream)
 
         // Integer division means up to 410,623 bytes still counts as 400 KB and stops the loop.
-        while (byteArrayOutputStream.toByteArray().size / 1024 > 400) {
+        while (byteArrayOutputStream.toByteArray().size / 1024 > 400 && quality > 0) {
             quality -= 10
             byteArrayOutputStream.reset()
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, byteArrayOutputStream)

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -14,7 +15,14 @@ import com.prilatix.siap.ui.Util
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BottomSheetDialogFragment::class)
-class BottomSheetMeterRecord(val customer: CustomerResponseDto, private val supportFragmentManager: FragmentManager) : Hilt_BottomSheetMeterRecord() {
+class BottomSheetMeterRecord() : Hilt_BottomSheetMeterRecord() {
+    // The customer travels in the arguments, so the system can re-create the sheet after a rotation.
+    constructor(customer: CustomerResponseDto) : this() {
+        arguments = bundleOf("customer" to customer)
+    }
+
+    val customer get() = requireArguments().getSerializable("customer") as CustomerResponseDto
+    private val supportFragmentManager: FragmentManager get() = parentFragmentManager
 
     private val viewModel: CaterViewModel by viewModels()
 
@@ -22,7 +30,6 @@ class BottomSheetMeterRecord(val customer: CustomerResponseDto, private val supp
     private lateinit var binding: BottomSheetMeterRecordBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        super.onCreate(savedInstanceState)
         binding = BottomSheetMeterRecordBinding.inflate(layoutInflater)
 
         meterRecordAdapter = MeterRecordAdapter(supportFragmentManager)

@@ -99,10 +99,7 @@ class CaterActivity : Hilt_CaterActivity(), LocationListener {
         binding.tvCustomerIdFullPage.text = customer.id
         binding.tvMeterRecord.setOnClickListener {
             val bottomSheetDialogFragment =
-                BottomSheetMeterRecord(
-                    customer,
-                    supportFragmentManager
-                )
+                BottomSheetMeterRecord(customer)
             bottomSheetDialogFragment.show(supportFragmentManager, "MeterRecordActivity")
         }
     }
@@ -119,6 +116,8 @@ class CaterActivity : Hilt_CaterActivity(), LocationListener {
                 arrayOf<String>(Manifest.permission.ACCESS_FINE_LOCATION),
                 2
             )
+            // Updates start from onRequestPermissionsResult once the user grants the permission.
+            return
         }
         // Zero minimum time and distance mean every GPS fix reaches onLocationChanged.
         locationManager.requestLocationUpdates(
@@ -127,6 +126,16 @@ class CaterActivity : Hilt_CaterActivity(), LocationListener {
             0f,
             this
         )
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 2 && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) getLocation()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        (getSystemService(Context.LOCATION_SERVICE) as LocationManager).removeUpdates(this)
     }
 
     private fun initView() {
@@ -197,6 +206,7 @@ class CaterActivity : Hilt_CaterActivity(), LocationListener {
         // re-enabled only on failure.
         viewModel.selfMeterRecord.observe(this) {
             Util.visible(binding.progressbar, it is Resource.Loading)
+            if (it !is Resource.Loading) alertDialog?.dismiss()
 
             if (it is Resource.Success) {
                 DialogOneButton(

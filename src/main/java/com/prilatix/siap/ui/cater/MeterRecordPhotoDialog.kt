@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.LinearLayout
 import androidx.core.app.ActivityCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -14,7 +15,14 @@ import com.prilatix.siap.R
 import com.prilatix.siap.data.network.customer.SelfMeterRecordResDto
 import com.prilatix.siap.databinding.DialogMeterRecordPhotoBinding
 
-class MeterRecordPhotoDialog(private val selfMeterRecord: SelfMeterRecordResDto, private val baseURL: String) : DialogFragment() {
+class MeterRecordPhotoDialog() : DialogFragment() {
+    // The record and the server travel in the arguments, so the system can re-create the dialog after a rotation.
+    constructor(selfMeterRecord: SelfMeterRecordResDto, baseURL: String) : this() {
+        arguments = bundleOf("selfMeterRecord" to selfMeterRecord, "baseURL" to baseURL)
+    }
+
+    private val selfMeterRecord get() = requireArguments().getSerializable("selfMeterRecord") as SelfMeterRecordResDto
+    private val baseURL get() = requireArguments().getString("baseURL")
     private lateinit var binding: DialogMeterRecordPhotoBinding
 
     override fun onCreateView(

@@ -1,5 +1,7 @@
 package com.prilatix.siap.data.network.customer
 
+import java.io.Serializable
+
 /**
  * One self meter reading as the server keeps it; dateTime starts with its "yyyy-MM-dd" date.
  */
@@ -8,4 +10,4 @@ data class SelfMeterRecordResDto(
     val dateTime: String? = null,
     val standMeter: Int? = null,
     val status: String? = null
-)
+) : Serializable
