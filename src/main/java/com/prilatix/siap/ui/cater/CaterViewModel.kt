@@ -8,10 +8,12 @@ import com.prilatix.siap.data.network.RemoteDatasource
 import com.prilatix.siap.data.network.Resource
 import com.prilatix.siap.data.network.customer.CustomerRepository
 import com.prilatix.siap.data.network.customer.SelfMeterRecordResDto
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CaterViewModel @Inject constructor(
     private val remoteDataSource: RemoteDatasource,
     private val customerRepository: CustomerRepository

@@ -73,12 +73,12 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
 
         })
 
-        binding.etNewPassword.addTextChangedListener (object: TextWatcher {
+        val passwordWatcher = object: TextWatcher {
 
             override fun afterTextChanged(s: Editable?) {
                 oldPassword = binding.etOldPassword.text.toString().trim()
                 newPassword = binding.etNewPassword.text.toString().trim()
-                val confirmnewPassword = s.toString()
+                val confirmnewPassword = binding.etPassword.text.toString()
 
                 Util.enable(binding.btnChangePassword, oldPassword.isNotEmpty() && newPassword.isNotEmpty() && confirmnewPassword.isNotEmpty())
             }
@@ -86,7 +86,9 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { }
 
-        })
+        }
+        binding.etNewPassword.addTextChangedListener(passwordWatcher)
+        binding.etOldPassword.addTextChangedListener(passwordWatcher)
 
         binding.btnChangePassword.setOnClickListener {
 

@@ -8,10 +8,12 @@ import com.prilatix.siap.data.local.UserPreferences
 import com.prilatix.siap.data.local.customer.Customer
 import com.prilatix.siap.data.local.customer.CustomerRepository
 import com.prilatix.siap.data.network.Resource
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ChangePasswordViewModel @Inject constructor(private val userPreferences: UserPreferences, private val customerRepository: CustomerRepository, private val customerApiRepository: com.prilatix.siap.data.network.customer.CustomerRepository) : ViewModel() {
 
     private val _changePassword = MutableLiveData<Resource<Unit>>()

@@ -9,11 +9,13 @@ import com.prilatix.siap.data.network.Resource
 import com.prilatix.siap.data.network.customer.CustomerRepository
 import com.prilatix.siap.data.network.customer.CustomerResponseDto
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CustomerViewModel @Inject constructor(private val customerRepository: CustomerRepository) : ViewModel() {
     private val _customerList = MutableLiveData<Resource<List<CustomerResponseDto>>>()
     val customerList: LiveData<Resource<List<CustomerResponseDto>>>

@@ -13,6 +13,7 @@ import com.prilatix.siap.data.network.info.InfoRepository
 import com.prilatix.siap.data.network.info.InfoResponseDto
 import com.prilatix.siap.data.network.invoice.InvoiceRepository
 import com.prilatix.siap.data.network.invoice.SummaryInvoiceResDto
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,6 +23,7 @@ import kotlinx.coroutines.launch
 /**
  * Each screen section has its own LiveData, so the four loads can run and fail independently.
  */
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     private val remoteDataSource: RemoteDatasource,
     private val infoRepository: InfoRepository,

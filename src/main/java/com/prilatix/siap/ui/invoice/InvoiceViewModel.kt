@@ -8,9 +8,11 @@ import com.prilatix.siap.data.network.RemoteDatasource
 import com.prilatix.siap.data.network.Resource
 import com.prilatix.siap.data.network.invoice.InvoiceRepository
 import com.prilatix.siap.data.network.invoice.InvoiceResponseDto
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class InvoiceViewModel @Inject constructor(
     private val remoteDataSource: RemoteDatasource,
     private val invoiceRepository: InvoiceRepository

@@ -68,16 +68,19 @@ class LoginActivity : Hilt_LoginActivity() {
             }
         })
 
-        binding.etPassword.addTextChangedListener(object : TextWatcher {
+        // Both fields re-check the button, so it follows whichever one the user fills in last.
+        val loginWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 val username = binding.etUsername.text.toString().trim()
-                enable(binding.btnLogin, username.isNotEmpty() && s.toString().isNotEmpty())
+                enable(binding.btnLogin, username.isNotEmpty() && binding.etPassword.text.toString().isNotEmpty())
             }
 
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
-        })
+        }
+        binding.etPassword.addTextChangedListener(loginWatcher)
+        binding.etUsername.addTextChangedListener(loginWatcher)
 
         binding.btnLogin.setOnClickListener {
             username = binding.etUsername.text.toString().trim()

@@ -11,11 +11,13 @@ import com.prilatix.siap.data.local.customer.CustomerRepository
 import com.prilatix.siap.data.network.Resource
 import com.prilatix.siap.data.network.auth.AuthRepository
 import com.prilatix.siap.data.network.auth.AuthResponseDto
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
+@HiltViewModel
 class SplashScreenViewModel @Inject constructor(
     private val authRepository: AuthRepository,
     private val customerRepository: CustomerRepository,
