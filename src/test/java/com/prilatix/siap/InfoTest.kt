@@ -1,5 +1,6 @@
 package com.prilatix.siap
 
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.paging.PagingSource
@@ -8,9 +9,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.prilatix.siap.data.network.info.InfoPagingSource
 import com.prilatix.siap.data.network.info.InfoRepository
+import com.prilatix.siap.data.network.info.InfoResponseDto
 import com.prilatix.siap.ui.home.HomeActivity
+import com.prilatix.siap.ui.home.ImageViewPagerAdapter
+import com.prilatix.siap.ui.info.InfoAdapter
 import com.prilatix.siap.ui.info.InfoActivity
 import com.prilatix.siap.ui.info.InfoDetailActivity
+import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -79,6 +84,22 @@ class InfoTest {
         page()!!.performClick()
         val detail = startedActivity() as InfoDetailActivity
         assertTrue(detail.findViewById<android.view.View>(R.id.youtube_player)!!.isShown)
+        detail.tap(R.id.image)
+        detail.onBackPressed()
+        assertFalse(detail.findViewById<android.view.View>(R.id.full_screen_view_container)!!.isShown)
+        assertFalse(detail.isFinishing)
+    }
+
+    @Test
+    fun aShortVideoLinkOrOneWithMoreParametersBindsItsThumbnail() {
+        val home = start(HomeActivity::class.java)
+        val video = { url: String -> InfoResponseDto("1", "", LocalDate.of(2026, 8, 1), "Video", "", "", url, true, "AKTIF", "") }
+        val page = ImageViewPagerAdapter("", listOf()).onCreateViewHolder(FrameLayout(home), 0)
+        page.setData(video("https://www.youtube.com/watch?v=Ctm12Vid0Q1&t=30"))
+        val request = page.itemView.findViewById<ImageView>(R.id.image)!!.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)
+        assertEquals("https://img.youtube.com/vi/Ctm12Vid0Q1/mqdefault.jpg", request.javaClass.getDeclaredField("model").apply { isAccessible = true }.get(request))
+        page.setData(video("https://youtu.be/Ctm12Vid0Q1"))
+        InfoAdapter().onCreateViewHolder(FrameLayout(home), 0).bind(video("https://youtu.be/Ctm12Vid0Q1"))
     }
 
     @Test

@@ -75,6 +75,7 @@ class CustomerActivity : Hilt_CustomerActivity() {
                 // prompt when none was passed.
                 if (newText.isEmpty()) {
                     if (customer == null) {
+                        binding.tvInformation.text = "Masukkan ID Pelanggan"
                         Util.visible(binding.tvInformation, true)
                     } else {
                         Util.visible(binding.tvInformation, false)

@@ -27,9 +27,8 @@ class CustomerViewModel @Inject constructor(private val customerRepository: Cust
      */
     fun findById(customerId: String): Job = viewModelScope.launch {
         _customerList.value = Resource.Loading
-        // Only an exactly empty id skips the repository. Trimming and uppercasing come after this
-        // check, so "  " is still sent, as an empty id.
-        if (customerId.isEmpty()) _customerList.value = Resource.Success(emptyList())
+        // An empty or blank id skips the repository; others are sent trimmed and uppercased.
+        if (customerId.trim().isEmpty()) _customerList.value = Resource.Success(emptyList())
         else _customerList.value = customerRepository.findById(customerId.trim().uppercase())
     }
 }

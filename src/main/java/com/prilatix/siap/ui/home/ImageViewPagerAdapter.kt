@@ -45,7 +45,8 @@ class ImageViewPagerAdapter(private val baseUrl: String, private val models: Lis
             binding.tvDate.text = info.date.format(DateTimeFormatter.ofPattern("dd-MMM-yyyy"))
             binding.tvTitle.text = info.title
 
-            // An image takes precedence over a video. If both URLs are empty, no load is started.
+            // An image takes precedence over a video. If both URLs are empty, no load is started and
+            // the page is cleared.
             if(info.imageUrl.isNotEmpty()){
                 // The image URL is baseUrl + "/image" + imageUrl, so with imageUrl "/a.jpg" the
                 // path ends in "/image/a.jpg".
@@ -60,11 +61,12 @@ class ImageViewPagerAdapter(private val baseUrl: String, private val models: Lis
                     .into(binding.image)
 
             }else if(info.videoUrl.isNotEmpty()){
-                // Takes the text from the first "=", then strips every "=". For example,
-                // "watch?v=abc" gives "abc", which is used to build the thumbnail URL.
+                // Takes the text after the first "=" (the whole link when it has none), strips every
+                // "=" and drops further parameters. For example, "watch?v=abc&t=30" gives "abc",
+                // which is used to build the thumbnail URL.
                 val firstIdx = info.videoUrl.indexOf("=")
-                var youtubeId = info.videoUrl.substring(firstIdx)
-                youtubeId = youtubeId.replace("=", "")
+                var youtubeId = info.videoUrl.substring(firstIdx + 1)
+                youtubeId = youtubeId.replace("=", "").substringBefore("&")
 
                 Glide.with(binding.root.context)
                     .applyDefaultRequestOptions(
@@ -75,6 +77,9 @@ class ImageViewPagerAdapter(private val baseUrl: String, private val models: Lis
                     .load("https://img.youtube.com/vi/$youtubeId/mqdefault.jpg")
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(binding.image)
+            } else {
+                // A recycled page must not keep the previous item's picture.
+                Glide.with(binding.root.context).clear(binding.image)
             }
         }
     }

@@ -82,14 +82,18 @@ class InfoAdapter : PagingDataAdapter<InfoResponseDto, InfoAdapter.ViewHolder>(
                     .into(binding.ivInfo)
             }else{
                 if (info.videoUrl.length > 0) {
-                    // Video id is the part of the URL after '='
-                    val link = info.videoUrl.substring(info.videoUrl.indexOf("="))
-                    // E.g. "watch?v=abc" gives "=abc", then "abc".
-                    val id = link.replace("=","")
+                    // Video id is the part of the URL after '=' (the whole link when it has none)
+                    val link = info.videoUrl.substring(info.videoUrl.indexOf("=") + 1)
+                    // E.g. "watch?v=abc&t=30" gives "abc&t=30", then "abc".
+                    val id = link.replace("=","").substringBefore("&")
                     Picasso.get()
                         .load("https://img.youtube.com/vi/" + id + "/mqdefault.jpg").noFade()
                         .fit()
                         .into(binding.ivInfo)
+                } else {
+                    // A recycled row must not keep the previous item's thumbnail.
+                    Picasso.get().cancelRequest(binding.ivInfo)
+                    binding.ivInfo.setImageDrawable(null)
                 }
             }
 

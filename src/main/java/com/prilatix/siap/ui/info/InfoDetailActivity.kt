@@ -82,10 +82,11 @@ class InfoDetailActivity : Hilt_InfoDetailActivity() {
                         val newUrl = when {
                             info.videoUrl.contains("=") -> {
                                 val startIndex = info.videoUrl.indexOf("=")
-                                // The substring starts at the "=", and replace removes it and any
-                                // later "="; e.g. "watch?v=abc123" becomes "abc123". Text with no
-                                // "=" is loaded unchanged.
-                                val substringUrl = info.videoUrl.substring(startIndex).replace("=", "")
+                                // The substring starts at the "=", replace removes it and any
+                                // later "=", and further parameters are dropped; e.g.
+                                // "watch?v=abc123&t=30" becomes "abc123". Text with no "=" is
+                                // loaded unchanged.
+                                val substringUrl = info.videoUrl.substring(startIndex).replace("=", "").substringBefore("&")
                                 substringUrl
                             }
                             else -> {
@@ -146,12 +147,12 @@ class InfoDetailActivity : Hilt_InfoDetailActivity() {
     }
 
     /**
-     * For video, toggling fullscreen makes the player call onExitFullscreen, which runs
-     * exitFullScreen. Images are closed directly.
+     * For the video's fullscreen (the player is hidden then), toggling fullscreen makes the player
+     * call onExitFullscreen, which runs exitFullScreen. Images are closed directly.
      */
     override fun onBackPressed() {
         if (isFullscreen) {
-            if (isYouTubeContainer) {
+            if (isYouTubeContainer && binding.youtubePlayer.visibility == View.GONE) {
                 youTubePlayer.toggleFullscreen()
             } else {
                 exitFullScreen()
