@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.prilatix.siap.data.network.Resource
@@ -22,7 +21,6 @@ class BottomSheetMeterRecord() : Hilt_BottomSheetMeterRecord() {
     }
 
     val customer get() = requireArguments().getSerializable("customer") as CustomerResponseDto
-    private val supportFragmentManager: FragmentManager get() = parentFragmentManager
 
     private val viewModel: CaterViewModel by viewModels()
 
@@ -32,7 +30,7 @@ class BottomSheetMeterRecord() : Hilt_BottomSheetMeterRecord() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = BottomSheetMeterRecordBinding.inflate(layoutInflater)
 
-        meterRecordAdapter = MeterRecordAdapter(supportFragmentManager)
+        meterRecordAdapter = MeterRecordAdapter(parentFragmentManager)
         // Keeps up to 10 off-screen rows bound so scrolling back skips rebinding.
         binding.rvMeterRecord.setItemViewCacheSize(10)
 
