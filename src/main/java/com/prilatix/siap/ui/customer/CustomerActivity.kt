@@ -13,7 +13,6 @@ import com.prilatix.siap.databinding.ActivityCustomerBinding
 import com.prilatix.siap.ui.Util
 import com.prilatix.siap.ui.invoice.InvoiceActivity
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.Serializable
 
 @AndroidEntryPoint(AppCompatActivity::class)
 class CustomerActivity : Hilt_CustomerActivity() {
@@ -115,7 +114,7 @@ class CustomerActivity : Hilt_CustomerActivity() {
             setOnItemClickListerner { it ->
                 val dto = it.tag as CustomerResponseDto
                 Intent(this@CustomerActivity, InvoiceActivity::class.java).apply {
-                    putExtra("customer", dto as Serializable)
+                    putExtra("customer", dto)
                 }.also { intent -> startActivity(intent) }
             }
         }

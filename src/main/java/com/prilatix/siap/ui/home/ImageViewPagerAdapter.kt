@@ -11,11 +11,10 @@ import com.prilatix.siap.R
 import com.prilatix.siap.data.network.info.InfoResponseDto
 import com.prilatix.siap.databinding.ImageItemBinding
 import com.prilatix.siap.ui.info.InfoDetailActivity
-import java.io.Serializable
 import java.time.format.DateTimeFormatter
 
 class ImageViewPagerAdapter(private val baseUrl: String, private val models: List<InfoResponseDto>)
-    : androidx.recyclerview.widget.RecyclerView.Adapter<ImageViewPagerAdapter.ViewPagerViewHolder>() {
+    : RecyclerView.Adapter<ImageViewPagerAdapter.ViewPagerViewHolder>() {
 
     override fun getItemCount(): Int {
         return models.size
@@ -30,9 +29,8 @@ class ImageViewPagerAdapter(private val baseUrl: String, private val models: Lis
         holder.setData(models[position])
         holder.itemView.setOnClickListener {
             val intent = Intent(it.context, InfoDetailActivity::class.java)
-            // The item is read from models when clicked, not when bound. The cast throws
-            // ClassCastException unless InfoResponseDto is Serializable.
-            intent.putExtra("info", models[position] as Serializable)
+            // The item is read from models when clicked, not when bound.
+            intent.putExtra("info", models[position])
             it.context.startActivity(intent)
         }
     }

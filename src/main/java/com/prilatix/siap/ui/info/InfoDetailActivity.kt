@@ -86,8 +86,7 @@ class InfoDetailActivity : Hilt_InfoDetailActivity() {
                                 // later "=", and further parameters are dropped; e.g.
                                 // "watch?v=abc123&t=30" becomes "abc123". Text with no "=" is
                                 // loaded unchanged.
-                                val substringUrl = info.videoUrl.substring(startIndex).replace("=", "").substringBefore("&")
-                                substringUrl
+                                info.videoUrl.substring(startIndex).replace("=", "").substringBefore("&")
                             }
                             else -> {
                                 info.videoUrl

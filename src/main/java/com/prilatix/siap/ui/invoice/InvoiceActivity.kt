@@ -69,18 +69,10 @@ class InvoiceActivity : Hilt_InvoiceActivity(){
 
         binding.rvInvoice.setItemViewCacheSize(10)
         viewModel.invoiceList.observe(this) {
-            val formatStringTemp: String
             // The progress bar shows only while loading, and the information text is hidden during
             // that time.
-            when(it) {
-                is Resource.Loading -> Util.visible(binding.progressbar, it is Resource.Loading)
-                else -> Util.visible(binding.progressbar, it is Resource.Loading)
-            }
-
-            when(it) {
-                is Resource.Loading -> Util.visible(binding.tvInformation, it !is Resource.Loading)
-                else -> Util.visible(binding.tvInformation, it !is Resource.Loading)
-            }
+            Util.visible(binding.progressbar, it is Resource.Loading)
+            Util.visible(binding.tvInformation, it !is Resource.Loading)
 
             when (it) {
                 is Resource.Success -> {
@@ -107,8 +99,7 @@ class InvoiceActivity : Hilt_InvoiceActivity(){
                         }
                     }
 
-                    formatStringTemp = total.toString()
-                    binding.tvTotal.text = "Rp " + Util.formatString(formatStringTemp)
+                    binding.tvTotal.text = "Rp " + Util.formatString(total.toString())
 
                 }
 
