@@ -96,7 +96,7 @@ class FirebaseService : Hilt_FirebaseService() {
                     .setOnlyAlertOnce(true)
                     .setStyle(NotificationCompat.BigTextStyle().bigText(message))
                     .setPriority(NotificationCompat.PRIORITY_MAX)
-                    .setVisibility(1)
+                    .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                     .setContentIntent(pendingIntent)
             // The id is always 1, so each new notification replaces the one already shown.
             notificationManager.notify(1, builder.build())
@@ -110,7 +110,7 @@ class FirebaseService : Hilt_FirebaseService() {
                     .setAutoCancel(true)
                     .setLights(200, 200, 200).setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
                     .setOnlyAlertOnce(true)
-                    .setStyle(NotificationCompat.BigTextStyle().bigText(message)).setVisibility(1)
+                    .setStyle(NotificationCompat.BigTextStyle().bigText(message)).setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                     .setPriority(NotificationCompat.PRIORITY_MAX)
                     .setContentIntent(pendingIntent).build()
             ContextCompat.getSystemService(this, NotificationManager::class.java)

@@ -320,7 +320,7 @@ class HomeActivity : Hilt_HomeActivity() {
                             if (isWhatsappInstalled) {
                                 // This opens a VIEW intent on a WhatsApp web link with the CS
                                 // number. It is only tried after the package check succeeds.
-                                val sendIntent = Intent("android.intent.action.VIEW")
+                                val sendIntent = Intent(Intent.ACTION_VIEW)
                                 val url = "http://api.whatsapp.com/send?phone=" + csPhoneNumber + "&text="
                                 sendIntent.data = Uri.parse(url)
                                 startActivity(sendIntent)
