@@ -27,7 +27,7 @@ class CustomerCaterActivity : AppCompatActivity() {
         customerAdapter = CustomerAdapter()
         // Each row carries its CustomerResponseDto in the view tag. The tapped customer is passed
         // to CaterActivity under the "customer" key.
-        customerAdapter.setOnItemClickListerner(View.OnClickListener {
+        customerAdapter.setOnItemClickListener(View.OnClickListener {
             val customer = it.tag as CustomerResponseDto
             val intent = Intent(context, CaterActivity::class.java)
             intent.putExtra("customer", customer)

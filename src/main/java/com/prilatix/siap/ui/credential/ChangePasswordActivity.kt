@@ -63,9 +63,9 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
             override fun afterTextChanged(s: Editable?) {
                 oldPassword = binding.etOldPassword.text.toString().trim()
                 newPassword = binding.etNewPassword.text.toString().trim()
-                val confirmnewPassword = s.toString()
+                val confirmNewPassword = s.toString()
 
-                Util.enable(binding.btnChangePassword, oldPassword.isNotEmpty() && newPassword.isNotEmpty() && confirmnewPassword.isNotEmpty())
+                Util.enable(binding.btnChangePassword, oldPassword.isNotEmpty() && newPassword.isNotEmpty() && confirmNewPassword.isNotEmpty())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
@@ -78,9 +78,9 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
             override fun afterTextChanged(s: Editable?) {
                 oldPassword = binding.etOldPassword.text.toString().trim()
                 newPassword = binding.etNewPassword.text.toString().trim()
-                val confirmnewPassword = binding.etPassword.text.toString()
+                val confirmNewPassword = binding.etPassword.text.toString()
 
-                Util.enable(binding.btnChangePassword, oldPassword.isNotEmpty() && newPassword.isNotEmpty() && confirmnewPassword.isNotEmpty())
+                Util.enable(binding.btnChangePassword, oldPassword.isNotEmpty() && newPassword.isNotEmpty() && confirmNewPassword.isNotEmpty())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
@@ -94,11 +94,11 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
 
             oldPassword = binding.etOldPassword.text.toString().trim()
             newPassword = binding.etNewPassword.text.toString().trim()
-            val confirmnewPassword = binding.etPassword.text.toString().trim()
+            val confirmNewPassword = binding.etPassword.text.toString().trim()
 
             if (oldPassword != customer.password) {
                 Util.snackbar(binding.btnChangePassword, "Password lama tidak valid.")
-            } else if (newPassword != confirmnewPassword) {
+            } else if (newPassword != confirmNewPassword) {
                 Util.snackbar(binding.btnChangePassword, "Password baru dan ulang pasword baru tidak sesuai.")
             } else {
                 viewModel.changePassword(oldPassword, newPassword)

@@ -24,9 +24,9 @@ class ChangePasswordViewModel @Inject constructor(private val userPreferences: U
      * Loading is set first so the observer can show progress. The repository result then replaces
      * it, and both updates happen in viewModelScope's coroutine.
      */
-    fun changePassword(olPassword: String, newPassword: String): Job = viewModelScope.launch {
+    fun changePassword(oldPassword: String, newPassword: String): Job = viewModelScope.launch {
         _changePassword.value = Resource.Loading
-        _changePassword.value = customerApiRepository.changePassword(olPassword, newPassword)
+        _changePassword.value = customerApiRepository.changePassword(oldPassword, newPassword)
     }
 
     fun updateCustomer(customer: Customer): Job = viewModelScope.launch {

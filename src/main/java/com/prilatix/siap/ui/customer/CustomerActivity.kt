@@ -111,7 +111,7 @@ class CustomerActivity : Hilt_CustomerActivity() {
             }
         }
         customerAdapter = CustomerAdapter().apply {
-            setOnItemClickListerner { it ->
+            setOnItemClickListener { it ->
                 val dto = it.tag as CustomerResponseDto
                 Intent(this@CustomerActivity, InvoiceActivity::class.java).apply {
                     putExtra("customer", dto)

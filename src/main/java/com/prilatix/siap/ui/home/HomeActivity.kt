@@ -216,10 +216,10 @@ class HomeActivity : Hilt_HomeActivity() {
     /**
      * The argument is a package name. The result is false when the package manager cannot find it.
      */
-    internal fun appInstalledOrNot(url: String): Boolean {
+    internal fun appInstalledOrNot(packageName: String): Boolean {
         try {
             val packageManager: PackageManager = getPackageManager()
-            packageManager.getPackageInfo(url, PackageManager.GET_ACTIVITIES)
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)
             return true
         } catch (e: PackageManager.NameNotFoundException) {
             Log.e("HomeActivity", e.message!!)

@@ -24,7 +24,7 @@ class InfoActivity : Hilt_InfoActivity() {
         infoAdapter = InfoAdapter()
         // The base URL must be set before rows bind, because thumbnail paths are appended to it.
         infoAdapter.setBaseUrl(viewModel.getBaseUrl())
-        infoAdapter.setOnItemClickListerner {
+        infoAdapter.setOnItemClickListener {
             // The adapter stores each item in its row's tag, so the clicked view carries its
             // InfoResponseDto.
             val info = it.tag as InfoResponseDto

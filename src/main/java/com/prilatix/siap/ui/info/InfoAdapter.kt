@@ -38,7 +38,7 @@ class InfoAdapter : PagingDataAdapter<InfoResponseDto, InfoAdapter.ViewHolder>(
     private var onItemClickListener: View.OnClickListener? = null
 
 
-    fun setOnItemClickListerner(onItemClickListener: View.OnClickListener) {
+    fun setOnItemClickListener(onItemClickListener: View.OnClickListener) {
         this.onItemClickListener = onItemClickListener
     }
 

@@ -25,7 +25,7 @@ class InvoiceAdapter: RecyclerView.Adapter<InvoiceAdapter.ViewHolder>() {
         notifyDataSetChanged()
     }
 
-    fun setOnItemClickListerner(onItemClickListener: View.OnClickListener) {
+    fun setOnItemClickListener(onItemClickListener: View.OnClickListener) {
         this.onItemClickListener = onItemClickListener
     }
 
@@ -35,8 +35,8 @@ class InvoiceAdapter: RecyclerView.Adapter<InvoiceAdapter.ViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val invoiceList = list[position]
-        holder.bind(invoiceList)
+        val invoice = list[position]
+        holder.bind(invoice)
     }
 
     override fun getItemCount(): Int {
